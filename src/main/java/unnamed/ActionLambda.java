@@ -1,0 +1,243 @@
+package unnamed;
+
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * One Function2 with four behaviours picked by kind: 0 builds a box node, 1 forwards to content, 2
+ * handles a drag, and 3 renders text. The four fields hold different types per kind, so each cast
+ * in invoke must match the constructor that set that kind.
+ */
+public final class ActionLambda implements Function2 {
+    public final int kind;
+    public final Object state;
+    public final Object scope;
+    public final Object content;
+    public final Object modifier;
+
+    @Override
+    public final Object invoke(Object item1, Object item2) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Object modifier = this.modifier;
+        Object state = this.state;
+        Object content = this.content;
+        Object scope = this.scope;
+        switch (kind) {
+            case 0:
+                ModifierChain borderDrawer = (ModifierChain) state;
+                MarkersState offsetHolder = (MarkersState) scope;
+                ComposableBlock padding = (ComposableBlock) content;
+                SlotContent composable = (SlotContent) modifier;
+                ComposerState composerState = (ComposerState) item1;
+                Integer value = (Integer) item2;
+                int value1 = value.intValue();
+                ComposerState composer = composerState;
+                ComposerState composerState1 = composer;
+                final int i2 = 1;
+                // The low bits of the changed flags decide whether this group runs. When skipped,
+                // skipToGroupEnd keeps the composer's slot position consistent.
+                if (!composer.shouldExecute(value1 & 1, (value1 & 3) != 2)) {
+                    composerState1.skipToGroupEnd();
+                    return unit;
+                } else {
+                    // EMPTY marks the first composition. The lambda is built once and reused on
+                    // recomposition, so remembered reads must stay in this order.
+                    Object value2 = composerState1.rememberedValue();
+                    EmptySlot empty = ComposerKeys.EMPTY;
+                    if (value2 == empty) {
+                        value2 = new MarkerLambda(offsetHolder, 2);
+                        composerState1.updateRememberedValue(value2);
+                    }
+                    ModifierChain drawWithContentModifier =
+                            ModifierExtensions.attach(borderDrawer, (Function1) value2);
+                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.DEFAULT, true);
+                    int rememberCompositeKeyHashCode = Long.hashCode(
+                            composerState1.compositionKey);
+                    CompositionLocalMap compositionLocalMap =
+                            composerState1.currentCompositionLocalScope();
+                    ModifierChain drawWithContentModifier2 =
+                            ModifierMaterializer.materialize(composerState1, drawWithContentModifier);
+                    UiNodeFactory.INSTANCE.getClass();
+                    NodeConstructor rootModifier5 = UiNodeSetters.CONSTRUCTOR;
+                    // The node must be started before its setters run. A new node is created only
+                    // while inserting; otherwise the existing one is reused.
+                    composerState1.startNode();
+                    if (composerState1.inserting) {
+                        composerState1.createNode(rootModifier5);
+                    } else {
+                        composerState1.useNode();
+                    }
+                    // Measure policy, locals, key hash, update and modifier are applied to the
+                    // node between startNode and endCurrentGroup.
+                    ComposerHelper.set(
+                            composerState1,
+                            UiNodeSetters.SET_MEASURE_POLICY,
+                            measurePolicy);
+                    ComposerHelper.set(
+                            composerState1,
+                            UiNodeSetters.SET_LOCALS,
+                            compositionLocalMap);
+                    ComposerHelper.setCompositeKeyHash(
+                            composerState1,
+                            rememberCompositeKeyHashCode,
+                            UiNodeSetters.SET_KEY_HASH);
+                    ComposerHelper.update(composerState1, UiNodeSetters.UPDATE);
+                    ComposerHelper.set(
+                            composerState1,
+                            UiNodeSetters.SET_MODIFIER,
+                            drawWithContentModifier2);
+                    // The block runs inside the node, before the second remembered value is read.
+                    padding.invoke(composerState1, 0);
+                    Object value5 = composerState1.rememberedValue();
+                    if (value5 == empty) {
+                        value5 = new MarkerAction(offsetHolder, i2);
+                        composerState1.updateRememberedValue(value5);
+                    }
+                    composable.render((Scope) value5, composerState1, 6);
+                    // Closes the node group opened by startNode.
+                    composerState1.endCurrentGroup(true);
+                    return unit;
+                }
+            case 1:
+                Scope origin =
+                        (Scope) scope;
+                ModifierChain color = (ModifierChain) state;
+                Content mask =
+                        (Content) content;
+                ModifierState surfaceShape =
+                        (ModifierState) modifier;
+                ComposerState composerState2 =
+                        (ComposerState) item1;
+                ((Integer) item2).getClass();
+                CoroutineIntrinsics
+                        .content(origin, color, mask, surfaceShape, composerState2, ImageUtils.changedFlags(1));
+                return unit;
+            case 2:
+                OffsetHolder dragOffset =
+                        (OffsetHolder) state;
+                DensityScope density =
+                        (DensityScope) content;
+                final State pointersMap =
+                        (MarkersState) scope;
+                final State keysToCheck =
+                        (MarkersState) modifier;
+                PointerInputChange change =
+                        (PointerInputChange) item1;
+                Offset offset = (Offset) item2;
+                change.getClass();
+                // Consumed so later handlers see this change as taken. The drag delta is then
+                // added to the stored current offset.
+                change.consume();
+                final MutableState root =
+                        dragOffset.current;
+                // Offsets pack x into the high 32 bits and y into the low 32 bits as float bits.
+                long j = Offset.plus(((Offset) root.getValue()).packedValue, offset.packedValue);
+                root.setValue(new Offset(j));
+                Function1 rootModifier1 = (Function1) pointersMap.getValue();
+                Offset offset2 = (Offset) dragOffset.start.getValue();
+                long rootModifier = ((Offset) root.getValue()).packedValue;
+                List pointersToCheck = (List) keysToCheck.getValue();
+                Object stackFrame;
+                // With no start offset, the callback receives an empty set.
+                if (offset2 != null) {
+                    // Collect the markers that overlap the dragged rectangle
+                    final long rootModifier23 = offset2.packedValue;
+                    float xPos = Float.intBitsToFloat((int) (rootModifier23 >> 32));
+                    float yPos = Float.intBitsToFloat((int) (rootModifier >> 32));
+                    // Start (10,40) and current (50,20) give left 10, top 20, right 50 and bottom
+                    // 40, each converted to dp.
+                    final float rootModifier22 = density.toDp(Math.min(xPos, yPos));
+                    float xPos2 = Float.intBitsToFloat((int) (rootModifier23 & 4294967295L));
+                    float yPos2 = Float.intBitsToFloat((int) (rootModifier & 4294967295L));
+                    final float rootModifier21 = density.toDp(Math.min(xPos2, yPos2));
+                    float xPos3 = Float.intBitsToFloat((int) (rootModifier23 >> 32));
+                    float yPos3 = Float.intBitsToFloat((int) (rootModifier >> 32));
+                    final float rootModifier2 = density.toDp(Math.max(xPos3, yPos3));
+                    float xPos4 = Float.intBitsToFloat((int) (rootModifier23 & 4294967295L));
+                    float yPos4 = Float.intBitsToFloat((int) (rootModifier & 4294967295L));
+                    final float rootModifier211 = density.toDp(Math.max(xPos4, yPos4));
+                    pointersToCheck.getClass();
+                    HashSet newSet = new HashSet();
+                    for (Object val : pointersToCheck) {
+                        MarkerItem rootModifier4 = (MarkerItem) val;
+                        // Each marker is shifted by 8 on both axes and treated as a square of side
+                        // size. The strict comparisons leave out markers that only touch an edge.
+                        float xPos5 = rootModifier4.x + 8.0f;
+                        float yPos5 = rootModifier4.y + 8.0f;
+                        float width = rootModifier4.size;
+                        if (xPos5 < rootModifier2 && xPos5 + width > rootModifier22 && yPos5 < rootModifier211 && width + yPos5 > rootModifier21) {
+                            newSet.add(MarkerKeys.keyOf(rootModifier4));
+                        }
+                    }
+                    stackFrame = newSet;
+                } else {
+                    stackFrame = EmptySet.INSTANCE;
+                }
+                // The callback gets a new set on every drag event. Markers with the same key
+                // collapse into one entry.
+                rootModifier1.invoke(stackFrame);
+                return unit;
+            default:
+                String url = (String) scope;
+                Function1 color2 = (Function1) content;
+                ModifierChain padding2 = (ModifierChain) state;
+                String errorText = (String) modifier;
+                ComposerState composerState3 = (ComposerState) item1;
+                ((Integer) item2).getClass();
+                TextRenderer.render(url, color2, padding2, errorText, composerState3, ImageUtils.changedFlags(433));
+                return unit;
+        }
+    }
+
+    public ActionLambda(
+            Scope variable,
+            ModifierChain rootModifier,
+            Content chainHandler,
+            ModifierState density,
+            int n) {
+        // The n argument has no effect on kind.
+        this.kind = 1;
+        this.scope = variable;
+        this.state = rootModifier;
+        this.content = chainHandler;
+        this.modifier = density;
+    }
+
+    public ActionLambda(
+            OffsetHolder dragOffset,
+            DensityScope density,
+            MarkersState markersMap,
+            MarkersState keysToCheck) {
+        kind = 2;
+        this.state = dragOffset;
+        this.content = density;
+        this.scope = markersMap;
+        this.modifier = keysToCheck;
+    }
+
+    public ActionLambda(
+            ModifierChain rootModifier,
+            MarkersState markersMap,
+            ComposableBlock padding,
+            SlotContent composable) {
+        kind = 0;
+        this.state = rootModifier;
+        this.scope = markersMap;
+        this.content = padding;
+        this.modifier = composable;
+    }
+
+    public ActionLambda(
+            String url,
+            Function1 color,
+            ModifierChain padding,
+            String errorText,
+            int n) {
+        kind = 3;
+        this.scope = url;
+        this.content = color;
+        this.state = padding;
+        this.modifier = errorText;
+    }
+}

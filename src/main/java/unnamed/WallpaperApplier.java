@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class WallpaperApplier implements Function2 {
+    public final ModifierChain context;
+    public final WallpaperRepository geminiKey;
+    public final SettingsStore settings;
+    public final boolean isSystemInDarkTheme;
+    public final ColorSource colorSource;
+    public final boolean debugShowContrastGrid;
+    public final ImageCache imageCache;
+    public final ColorCache colorCache;
+    public final ta layout;
+    public final Renderer renderer;
+    public final ImageLoader imageLoader;
+    public final d10 onImageSelected;
+    public final int changedFlags;
+    public final int changedFlags1;
+    public final int defaultFlags;
+
+    /**
+     * The argument order must match renderWallpaper, which receives the same values in the same
+     * order.
+     */
+    public WallpaperApplier(ModifierChain modifierChain, WallpaperRepository wallpaperRepository, SettingsStore settingsStore, boolean isSystemInDarkTheme, ColorSource colorSource, boolean debugShowContrastGrid, ImageCache imageCache, ColorCache colorCache, ta layout, Renderer renderer, ImageLoader imageLoader, d10 onImageSelected, int changedFlags, int changedFlags1, int defaultFlags) {
+        this.context = modifierChain;
+        this.geminiKey = wallpaperRepository;
+        this.settings = settingsStore;
+        this.isSystemInDarkTheme = isSystemInDarkTheme;
+        this.colorSource = colorSource;
+        this.debugShowContrastGrid = debugShowContrastGrid;
+        this.imageCache = imageCache;
+        this.colorCache = colorCache;
+        this.layout = layout;
+        this.renderer = renderer;
+        this.imageLoader = imageLoader;
+        this.onImageSelected = onImageSelected;
+        this.changedFlags = changedFlags;
+        this.changedFlags1 = changedFlags1;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ComposerState composerImpl = (ComposerState) composer;
+        ((Number) changed).intValue();
+        // Only the first flag word has its lowest bit forced on. The second is converted as
+        // passed. defaultFlags is forwarded unchanged.
+        int iUpdateChangedFlags = ContextUtils.toPx(this.changedFlags | 1);
+        int iUpdateChangedFlags1 = ContextUtils.toPx(this.changedFlags1);
+        // The call arguments are ignored. Only the composer is used alongside the stored values.
+        WallpaperUtils.renderWallpaper(this.context, this.geminiKey, this.settings, this.isSystemInDarkTheme, this.colorSource, this.debugShowContrastGrid, this.imageCache, this.colorCache, this.layout, this.renderer, this.imageLoader, this.onImageSelected, composerImpl, iUpdateChangedFlags, iUpdateChangedFlags1, this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.DisplayMetrics;
+
+/**
+ * Coroutine body with two behaviours chosen by kind. Kind 0 resolves the source value and hands it
+ * to ImageUtils. Every other kind renders a bitmap at display size and sets it as wallpaper.
+ */
+public final class WallpaperSetter extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final WallpaperSource source;
+    public final int kind;
+
+    public WallpaperSetter(Context context, WallpaperSource wallpaperSource, Continuation continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.context = context;
+        this.source = wallpaperSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Bitmap bitmapCreateBitmap;
+        Unit unit = Unit.INSTANCE;
+        int i = this.kind;
+        WallpaperSource wallpaperSource = this.source;
+        Context context = this.context;
+        switch (i) {
+            case 0:
+                CoroutineIntrinsics.throwOnFailure(obj);
+                // Any exception from resolve or setWallpaper is not caught here, so it reaches the
+                // caller of invokeSuspend.
+                ImageUtils.setWallpaper(context, DataSource.resolve(wallpaperSource.value));
+                return unit;
+            default:
+                CoroutineIntrinsics.throwOnFailure(obj);
+                DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+                int i2 = displayMetrics.widthPixels;
+                int i3 = displayMetrics.heightPixels;
+                // A zero or negative display size skips the wallpaper change and still returns
+                // Unit.
+                if (i2 > 0 && i3 > 0) {
+                    try {
+                        // If rendering throws, nothing is set and no bitmap is left to recycle.
+                        bitmapCreateBitmap = ImageUtils.createBitmap(wallpaperSource, i2, i3);
+                    } catch (Throwable unused) {
+                        return unit;
+                    }
+                    // The null crop hint means the whole bitmap is used.
+                    try {
+                        // Flag 1 targets the system wallpaper; failures are ignored
+                        WallpaperManager.getInstance(context).setBitmap(bitmapCreateBitmap, null, true, 1);
+                    } catch (Exception unused2) {
+                    } finally {
+                        // Recycled on every path, so the bitmap must not be used after this block.
+                        bitmapCreateBitmap.recycle();
+                    }
+                }
+                return unit;
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        // Kind 0 is kept as 0 and any other kind maps to 1, which invokeSuspend treats the same
+        // way.
+        switch (this.kind) {
+            case 0:
+                return new WallpaperSetter(this.context, this.source, continuation, 0);
+            default:
+                return new WallpaperSetter(this.context, this.source, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.kind;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        switch (i) {
+            case 0:
+                WallpaperSetter wallpaperSetter = (WallpaperSetter) create(continuation, coroutineScope);
+                wallpaperSetter.invokeSuspend(unit);
+                break;
+            default:
+                WallpaperSetter wallpaperSetter2 = (WallpaperSetter) create(continuation, coroutineScope);
+                wallpaperSetter2.invokeSuspend(unit);
+                break;
+        }
+        return unit;
+    }
+}
