@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class PreferenceMapper(
     @JvmField val upstream: FlowCollector<Any?>,
     @JvmField val mode: Int
