@@ -1,5 +1,5 @@
-// Stand-in for DataStore's Preferences and Preferences.Key: a map of typed keys to values, with the
-// frozen flag that freezingTransform sets once an edit is done.
+// Stand-in for DataStore's Preferences, Preferences.Key and MutablePreferences (the editor an edit block
+// gets): a map of typed keys to values, with the frozen flag that freezingTransform sets once an edit is done.
 package unnamed
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -16,7 +16,12 @@ class FrozenState(frozen: Boolean) {
     @JvmField val flag = AtomicBoolean(frozen)
 }
 
-class Preferences(private val map: MutableMap<PreferenceKey<*>, Any>, startFrozen: Boolean) {
+/** What an edit block writes through: put sets (or, with null, removes) the value of a key. */
+interface SettingsEditor {
+    fun put(key: PreferenceKey<*>, value: Any?)
+}
+
+class Preferences(private val map: MutableMap<PreferenceKey<*>, Any>, startFrozen: Boolean) : SettingsEditor {
     @JvmField val frozenState = FrozenState(startFrozen)
 
     @Suppress("UNCHECKED_CAST")
@@ -25,7 +30,7 @@ class Preferences(private val map: MutableMap<PreferenceKey<*>, Any>, startFroze
     fun asMap(): Map<PreferenceKey<*>, Any> = java.util.Collections.unmodifiableMap(map)
 
     /** Sets (or, with null, removes) a value; only an unfrozen copy may change. */
-    operator fun <T> set(key: PreferenceKey<T>, value: T?) {
+    override fun put(key: PreferenceKey<*>, value: Any?) {
         check(!frozenState.flag.get()) { "Preferences are frozen once an edit is done." }
         if (value == null) map.remove(key) else map[key] = value
     }

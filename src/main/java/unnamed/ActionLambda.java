@@ -1,7 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
 import java.util.HashSet;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 with four behaviours picked by kind: 0 builds a box node, 1 forwards to content, 2
@@ -26,9 +35,9 @@ public final class ActionLambda implements Function2 {
         switch (kind) {
             case 0:
                 ModifierChain borderDrawer = (ModifierChain) state;
-                MarkersState offsetHolder = (MarkersState) scope;
+                ObservableValue offsetHolder = (ObservableValue) scope;
                 ComposableBlock padding = (ComposableBlock) content;
-                SlotContent composable = (SlotContent) modifier;
+                Content composable = (Content) modifier;
                 ComposerState composerState = (ComposerState) item1;
                 Integer value = (Integer) item2;
                 int value1 = value.intValue();
@@ -44,22 +53,22 @@ public final class ActionLambda implements Function2 {
                     // EMPTY marks the first composition. The lambda is built once and reused on
                     // recomposition, so remembered reads must stay in this order.
                     Object value2 = composerState1.rememberedValue();
-                    EmptySlot empty = ComposerKeys.EMPTY;
+                    EmptySlot empty = EmptySlot.value;
                     if (value2 == empty) {
                         value2 = new MarkerLambda(offsetHolder, 2);
                         composerState1.updateRememberedValue(value2);
                     }
                     ModifierChain drawWithContentModifier =
                             ModifierExtensions.attach(borderDrawer, (Function1) value2);
-                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.DEFAULT, true);
+                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ComposeDefaults.alignment, true);
                     int rememberCompositeKeyHashCode = Long.hashCode(
-                            composerState1.compositionKey);
+                            composerState1.compoundKeyHash);
                     CompositionLocalMap compositionLocalMap =
                             composerState1.currentCompositionLocalScope();
                     ModifierChain drawWithContentModifier2 =
                             ModifierMaterializer.materialize(composerState1, drawWithContentModifier);
-                    UiNodeFactory.INSTANCE.getClass();
-                    NodeConstructor rootModifier5 = UiNodeSetters.CONSTRUCTOR;
+                    UiNodeOps.INSTANCE.getClass();
+                    NodeConstructor rootModifier5 = UiNodeOps.CONSTRUCTOR;
                     // The node must be started before its setters run. A new node is created only
                     // while inserting; otherwise the existing one is reused.
                     composerState1.startNode();
@@ -70,22 +79,22 @@ public final class ActionLambda implements Function2 {
                     }
                     // Measure policy, locals, key hash, update and modifier are applied to the
                     // node between startNode and endCurrentGroup.
-                    ComposerHelper.set(
+                    NodeUpdates.set(
                             composerState1,
-                            UiNodeSetters.SET_MEASURE_POLICY,
+                            UiNodeOps.SET_MEASURE_POLICY,
                             measurePolicy);
-                    ComposerHelper.set(
+                    NodeUpdates.set(
                             composerState1,
-                            UiNodeSetters.SET_LOCALS,
+                            UiNodeOps.SET_LOCALS,
                             compositionLocalMap);
-                    ComposerHelper.setCompositeKeyHash(
+                    NodeUpdates.setCompositeKeyHash(
                             composerState1,
                             rememberCompositeKeyHashCode,
-                            UiNodeSetters.SET_KEY_HASH);
-                    ComposerHelper.update(composerState1, UiNodeSetters.UPDATE);
-                    ComposerHelper.set(
+                            UiNodeOps.SET_KEY_HASH);
+                    NodeUpdates.applyUpdate(composerState1, UiNodeOps.SET_DEFAULTS);
+                    NodeUpdates.set(
                             composerState1,
-                            UiNodeSetters.SET_MODIFIER,
+                            UiNodeOps.SET_MODIFIER,
                             drawWithContentModifier2);
                     // The block runs inside the node, before the second remembered value is read.
                     padding.invoke(composerState1, 0);
@@ -119,9 +128,9 @@ public final class ActionLambda implements Function2 {
                 DensityScope density =
                         (DensityScope) content;
                 final State pointersMap =
-                        (MarkersState) scope;
+                        (ObservableValue) scope;
                 final State keysToCheck =
-                        (MarkersState) modifier;
+                        (ObservableValue) modifier;
                 PointerInputChange change =
                         (PointerInputChange) item1;
                 Offset offset = (Offset) item2;
@@ -160,14 +169,14 @@ public final class ActionLambda implements Function2 {
                     pointersToCheck.getClass();
                     HashSet newSet = new HashSet();
                     for (Object val : pointersToCheck) {
-                        MarkerItem rootModifier4 = (MarkerItem) val;
+                        AppEntry rootModifier4 = (AppEntry) val;
                         // Each marker is shifted by 8 on both axes and treated as a square of side
                         // size. The strict comparisons leave out markers that only touch an edge.
                         float xPos5 = rootModifier4.x + 8.0f;
                         float yPos5 = rootModifier4.y + 8.0f;
                         float width = rootModifier4.size;
                         if (xPos5 < rootModifier2 && xPos5 + width > rootModifier22 && yPos5 < rootModifier211 && width + yPos5 > rootModifier21) {
-                            newSet.add(MarkerKeys.keyOf(rootModifier4));
+                            newSet.add(EntryKeys.keyOf(rootModifier4));
                         }
                     }
                     stackFrame = newSet;
@@ -207,8 +216,8 @@ public final class ActionLambda implements Function2 {
     public ActionLambda(
             OffsetHolder dragOffset,
             DensityScope density,
-            MarkersState markersMap,
-            MarkersState keysToCheck) {
+            ObservableValue markersMap,
+            ObservableValue keysToCheck) {
         kind = 2;
         this.state = dragOffset;
         this.content = density;
@@ -218,9 +227,9 @@ public final class ActionLambda implements Function2 {
 
     public ActionLambda(
             ModifierChain rootModifier,
-            MarkersState markersMap,
+            ObservableValue markersMap,
             ComposableBlock padding,
-            SlotContent composable) {
+            Content composable) {
         kind = 0;
         this.state = rootModifier;
         this.scope = markersMap;

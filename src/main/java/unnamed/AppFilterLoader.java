@@ -115,7 +115,7 @@ public final class AppFilterLoader {
         while (eventType != XmlPullParser.END_DOCUMENT) {
             if (eventType == XmlPullParser.START_TAG) {
                 String tagName = parser.getName();
-                if (Equality.areEqual(tagName, "item"))
+                if (Comparisons.areEqual(tagName, "item"))
                 {
                     String component = parser.getAttributeValue(null, "component");
                     String drawable = parser.getAttributeValue(null, "drawable");

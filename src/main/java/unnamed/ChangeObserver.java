@@ -4,6 +4,8 @@ import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
 
+import kotlin.Unit;
+
 public final class ChangeObserver extends ContentObserver {
    public final Callback callback;
 
@@ -13,9 +15,9 @@ public final class ChangeObserver extends ContentObserver {
    }
 
    /**
-    * Every change resumes callback with gj1.a, ignoring selfChange and uri.
+    * Every change resumes callback with Unit, ignoring selfChange and uri.
     */
    public final void onChange(boolean selfChange, Uri uri) {
-      this.callback.resume(gj1.a);
+      this.callback.resume(Unit.INSTANCE);
    }
 }

@@ -11,6 +11,8 @@ import android.os.UserHandle;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.Unit;
+
 /**
  * Runs one of several two-argument bodies, chosen by variant. The types held in first, second and
  * third depend on the variant.
@@ -42,31 +44,31 @@ public final class ComposeLambda implements BinaryFunction {
             case 0:
                 ((Integer) obj2).getClass();
                 ComposerState composer = (ComposerState) obj;
-                Comparisons.itemList((ArrayList) this.first, (UnaryFunction) this.second, (Callback) this.third, composer, ContextUtils.resId(1));
-                return UnitValue.instance;
+                Comparisons.itemList((ArrayList) this.first, (UnaryFunction) this.second, (Callback) this.third, composer, ImageUtils.changedFlags(1));
+                return Unit.INSTANCE;
             case 1:
                 int iIntValue = ((Integer) obj2).intValue();
                 ComposerState composerState = (ComposerState) obj;
                 // The low bit of the flags and whether (flags & 3) != 2 decide if the body runs.
                 // Flags 2 give (0, false); flags 3 give (1, true).
                 if (!composerState.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    composerState.skipToEnd();
-                    return UnitValue.instance;
+                    composerState.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                Object objNextSlot3 = composerState.nextSlot();
+                Object objNextSlot3 = composerState.rememberedValue();
                 // The factory is built only while the slot is empty, then stored so later
                 // recompositions reuse it.
                 if (objNextSlot3 == EmptySlot.value) {
-                    objNextSlot3 = new RememberFactory((MarkersState) this.second, 1);
-                    composerState.updateValue(objNextSlot3);
+                    objNextSlot3 = new RememberFactory((ObservableValue) this.second, 1);
+                    composerState.updateRememberedValue(objNextSlot3);
                 }
                 ModifierChain invoke = Comparisons.res((ModifierChain) this.first, (UnaryFunction) objNextSlot3);
-                Measure measure = Measurers.boxPolicy(ComposeDefaults.alignment, true);
-                int iHashCode = Long.hashCode(composerState.compoundHash);
-                LocalsMap locals = composerState.composer();
-                ModifierChain materialized = ContinuationHelper.materialize(composerState, invoke);
-                ComposeHelpers.instance.getClass();
-                Factory factory = ComposeNodes.constructor;
+                MeasurePolicy measure = BoxLayout.measurePolicy(ComposeDefaults.alignment, true);
+                int iHashCode = Long.hashCode(composerState.compoundKeyHash);
+                CompositionLocalMap locals = composerState.currentCompositionLocalScope();
+                ModifierChain materialized = ModifierMaterializer.materialize(composerState, invoke);
+                UiNodeOps.INSTANCE.getClass();
+                NodeConstructor factory = UiNodeOps.CONSTRUCTOR;
                 composerState.startNode();
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused and its properties below are set again.
@@ -75,61 +77,61 @@ public final class ComposeLambda implements BinaryFunction {
                 } else {
                     composerState.useNode();
                 }
-                ComposerHelper.set(composerState, ComposeNodes.setMeasurePolicy, measure);
-                ComposerHelper.set(composerState, ComposeNodes.setCompositionLocals, locals);
-                ComposerHelper.setInt(composerState, iHashCode, ComposeNodes.setCompositeKeyHash);
-                ComposerHelper.update(composerState, ComposeNodes.setUpdate);
-                ComposerHelper.set(composerState, ComposeNodes.setModifier, materialized);
+                NodeUpdates.set(composerState, UiNodeOps.SET_MEASURE_POLICY, measure);
+                NodeUpdates.set(composerState, UiNodeOps.SET_LOCALS, locals);
+                NodeUpdates.setCompositeKeyHash(composerState, iHashCode, UiNodeOps.SET_KEY_HASH);
+                NodeUpdates.applyUpdate(composerState, UiNodeOps.SET_DEFAULTS);
+                NodeUpdates.set(composerState, UiNodeOps.SET_MODIFIER, materialized);
                 ((PlursState) this.third).apply(composerState, 0);
-                composerState.endNode(true);
-                return UnitValue.instance;
+                composerState.endCurrentGroup(true);
+                return Unit.INSTANCE;
             case 2:
                 int iIntValue3 = ((Integer) obj2).intValue();
                 boolean z2 = (iIntValue3 & 3) != 2;
                 ComposerState composer3 = (ComposerState) obj;
                 if (!composer3.shouldExecute(iIntValue3 & 1, z2)) {
-                    composer3.skipToEnd();
-                    return UnitValue.instance;
+                    composer3.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 DrawerModel drawerModelMode = ((DrawerState) this.first).mode();
                 boolean zIsSelecting = ((DrawerState) this.first).isSelecting();
                 String gridCols = ((ColorSettings) this.third).label;
                 // The grid flag is true only when type equals "freescreen" exactly.
-                boolean zIsEqual = Comparisons.isEqual(((ColorSettings) this.third).type, "freescreen");
+                boolean zIsEqual = Comparisons.areEqual(((ColorSettings) this.third).type, "freescreen");
                 boolean zIsExpanded = ((DrawerState) this.first).isExpanded();
                 boolean z3 = !((Collection) ((DrawerState) this.first).items()).isEmpty();
                 // Each remembered reference is rebuilt when the DrawerState changes or its slot is
                 // empty. The four nextSlot reads must keep this order on every composition,
                 // because slots are matched by position.
                 boolean zChanged = composer3.changed((DrawerState) this.first);
-                Object objNextSlot4 = composer3.nextSlot();
+                Object objNextSlot4 = composer3.rememberedValue();
                 if (zChanged || objNextSlot4 == EmptySlot.value) {
                     objNextSlot4 = new ModeReference(1, (DrawerState) this.first, DrawerState.class, "selectMode", "selectMode(Lcom/example/slate/ui/drawer/HomeMode;)V", 0, 0, 1);
-                    composer3.updateValue(objNextSlot4);
+                    composer3.updateRememberedValue(objNextSlot4);
                 }
                 UnaryFunction selectModeAction = (UnaryFunction) ((BaseFunction) objNextSlot4);
                 boolean zChanged2 = composer3.changed((DrawerState) this.first);
-                Object objNextSlot5 = composer3.nextSlot();
+                Object objNextSlot5 = composer3.rememberedValue();
                 if (zChanged2 || objNextSlot5 == EmptySlot.value) {
                     objNextSlot5 = new ToggleReference(0, (DrawerState) this.first, DrawerState.class, "toggleSettings", "toggleSettings()V", 0, 0, 1);
-                    composer3.updateValue(objNextSlot5);
+                    composer3.updateRememberedValue(objNextSlot5);
                 }
                 Callback callback = (Callback) ((BaseFunction) objNextSlot5);
                 boolean zChanged3 = composer3.changed((DrawerState) this.first);
-                Object objNextSlot6 = composer3.nextSlot();
+                Object objNextSlot6 = composer3.rememberedValue();
                 if (zChanged3 || objNextSlot6 == EmptySlot.value) {
                     objNextSlot6 = new ToggleReference(0, (DrawerState) this.first, DrawerState.class, "togglePattern", "togglePattern()V", 0, 0, 2);
-                    composer3.updateValue(objNextSlot6);
+                    composer3.updateRememberedValue(objNextSlot6);
                 }
                 Callback callback2 = (Callback) ((BaseFunction) objNextSlot6);
                 boolean zChanged4 = composer3.changed((DrawerState) this.first);
-                Object objNextSlot7 = composer3.nextSlot();
+                Object objNextSlot7 = composer3.rememberedValue();
                 if (zChanged4 || objNextSlot7 == EmptySlot.value) {
                     objNextSlot7 = new MenuHandler((DrawerState) this.first, 6);
-                    composer3.updateValue(objNextSlot7);
+                    composer3.updateRememberedValue(objNextSlot7);
                 }
                 DrawerToolbar.show(drawerModelMode, zIsSelecting, (String) this.second, gridCols, zIsEqual, zIsExpanded, z3, selectModeAction, callback, callback2, (Callback) objNextSlot7, composer3, 0);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 Bitmap loadedBitmap = (Bitmap) obj;
                 int size = ((Integer) obj2).intValue();
@@ -143,50 +145,50 @@ public final class ComposeLambda implements BinaryFunction {
             case 4:
                 ((Integer) obj2).getClass();
                 ComposerState composerState2 = (ComposerState) obj;
-                GraphicsUtils.draw((ModifierChain) this.first, (Layer) this.second, (PlursState) this.third, composerState2, ContextUtils.resId(385));
-                return UnitValue.instance;
+                GraphicsUtils.draw((ModifierChain) this.first, (Layer) this.second, (PlursState) this.third, composerState2, ImageUtils.changedFlags(385));
+                return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).getClass();
                 ComposerState composer4 = (ComposerState) obj;
-                Labels.show((ToolbarConfig) this.first, (String) this.second, (Callback) this.third, composer4, ContextUtils.resId(49));
-                return UnitValue.instance;
+                Labels.show((ModifierChain) this.first, (String) this.second, (Callback) this.third, composer4, ImageUtils.changedFlags(49));
+                return Unit.INSTANCE;
             case 6:
                 float fFloatValue = ((Float) obj).floatValue();
                 ((Float) obj2).getClass();
                 PositionHolder positionHolder = (PositionHolder) this.first;
-                Scroller scroller = (Scroller) this.second;
-                ScrollerHolder scrollerHolder = (ScrollerHolder) this.third;
+                ScrollLogic scroller = (ScrollLogic) this.second;
+                ScrollScope scrollerHolder = (ScrollScope) this.third;
                 // scroll by the part of the new value not applied yet and record what was consumed
                 long delta = scroller.toOffset(scroller.reverseIfNeeded(fFloatValue - positionHolder.offset));
-                Scroller target = scrollerHolder.scroller;
-                float consumed = scroller.reverseIfNeeded(scroller.toFloat(target.dispatchScroll(target.scrollScope, delta, 1)));
+                ScrollLogic target = scrollerHolder.logic;
+                float consumed = scroller.reverseIfNeeded(scroller.toFloat(target.dispatchScroll(target.outerScope, delta, 1)));
                 // Only the consumed part is added, so anything the target did not consume is asked
                 // for again on the next call. For example, with offset 10 and value 25, if 12 is
                 // consumed the offset becomes 22, and the same value next time gives a delta of 3.
                 positionHolder.offset += consumed;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).getClass();
                 ComposerState composer5 = (ComposerState) obj;
-                Labels.showPair((String) this.first, (Callback) this.third, (Callback) this.second, composer5, ContextUtils.resId(385));
-                return UnitValue.instance;
+                Labels.showPair((String) this.first, (Callback) this.third, (Callback) this.second, composer5, ImageUtils.changedFlags(385));
+                return Unit.INSTANCE;
             case 8:
                 int iIntValue4 = ((Integer) obj2).intValue();
                 boolean z4 = (iIntValue4 & 3) != 2;
                 ComposerState composer6 = (ComposerState) obj;
                 if (!composer6.shouldExecute(iIntValue4 & 1, z4)) {
-                    composer6.skipToEnd();
-                    return UnitValue.instance;
+                    composer6.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 long color = ((ColorBox) ((ObservableValue) this.third).getValue()).packed;
                 // The color is read through getValue on each composition of this body.
-                Background.draw((ToolbarConfig) this.first, (String) this.second, DpUtils.dp(20.0F), color, composer6, 384);
-                return UnitValue.instance;
+                Background.draw((ModifierChain) this.first, (String) this.second, DpUtils.dp(20.0F), color, composer6, 384);
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
                 ComposerState composerState3 = (ComposerState) obj;
-                SectionView.content((SectionState) this.first, (UnaryFunction) this.second, (Callback) this.third, composerState3, ContextUtils.resId(1));
-                return UnitValue.instance;
+                SectionView.content((SectionState) this.first, (UnaryFunction) this.second, (Callback) this.third, composerState3, ImageUtils.changedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 
@@ -200,7 +202,7 @@ public final class ComposeLambda implements BinaryFunction {
     /**
      * The fifth argument picks the variant; the fourth is ignored.
      */
-    public ComposeLambda(Object obj, Object obj2, ValueSupplier supplier, int i2, int i3) {
+    public ComposeLambda(Object obj, Object obj2, ObservableValue supplier, int i2, int i3) {
         this.variant = i3;
         this.first = obj;
         this.second = obj2;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeleteSurroundingTextCommand implements su {
+public final class DeleteSurroundingTextCommand implements EditOperation {
    public final int lengthBeforeCursor;
    public final int lengthAfterCursor;
 
@@ -16,20 +16,20 @@ public final class DeleteSurroundingTextCommand implements su {
    }
 
    /**
-    * Handles the range after buffer.c first, then the range before buffer.b.
+    * Handles the range after buffer.selectionEnd first, then the range before buffer.selectionStart.
     */
-   public void a(uu buffer) {
-      int cursor = buffer.c;
+   public void applyTo(EditBuffer buffer) {
+      int cursor = buffer.selectionEnd;
       int after = this.lengthAfterCursor;
       int end = cursor + after;
       // On int overflow the end saturates to the buffer length.
       if (((cursor ^ end) & (after ^ end)) < 0) {
-         end = buffer.a.b();
+         end = buffer.text.length();
       }
       // Example: cursor 5, after 3, buffer length 6 gives end 8, clamped to 6.
-      buffer.a(buffer.c, Math.min(end, buffer.a.b()));
+      buffer.delete(buffer.selectionEnd, Math.min(end, buffer.text.length()));
 
-      int selectionStart = buffer.b;
+      int selectionStart = buffer.selectionStart;
       int before = this.lengthBeforeCursor;
       int start = selectionStart - before;
       // On int overflow the start saturates to zero.
@@ -37,7 +37,7 @@ public final class DeleteSurroundingTextCommand implements su {
          start = 0;
       }
       // Example: b 5, before 10 gives start -5, clamped to 0.
-      buffer.a(Math.max(0, start), buffer.b);
+      buffer.delete(Math.max(0, start), buffer.selectionStart);
    }
 
    public boolean equals(Object other) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Content callback for the icon settings column. Mode picks one of two near-identical branches
  * that differ in color sources, remembered setters and flag values.
@@ -42,7 +44,7 @@ public final class IconSettingsContent implements Callback3
                 }
                 // This sentinel is what rememberedValue returns for a slot that holds nothing yet.
                 // It is compared by identity.
-                final SlotMarker empty = ComposerSlots.EMPTY;
+                final EmptySlot empty = EmptySlot.value;
                 // The float is concatenated unformatted, so 16 shows as "16.0sp" and a fractional
                 // value shows all its digits.
                 LaunchKt.text("text size — " + this.textSize.getFloat() + "sp", composerImpl, 0);
@@ -52,7 +54,7 @@ public final class IconSettingsContent implements Callback3
                 // this gives 13 values, one apart.
                 final FloatBounds textSizeRange = new FloatBounds(12.0f, 24.0f);
                 final SliderPalette textSizeColors = ThemedControlColors.sliderColors(composerImpl);
-                final UiModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+                final ModifierChain fillWidth = SizeModifiers.FILL_MAX_WIDTH;
                 // The setter is rebuilt when a different state object arrives or the slot is
                 // empty. Otherwise the stored instance is reused, so the slider gets the same
                 // callback on each pass.
@@ -112,9 +114,9 @@ public final class IconSettingsContent implements Callback3
                 // Long.hashCode folds the 64-bit compound key into an int by XOR of its two
                 // halves.
                 final int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                final LocalValues locals = composerImpl.currentLocals();
-                final ResolvedModifier rowModifier = ModifierMaterializer.materialize(composerImpl, fillWidth);
-                UiNodeFactory.INSTANCE.getClass();
+                final CompositionLocalMap locals = composerImpl.currentCompositionLocalScope();
+                final ModifierChain rowModifier = ModifierMaterializer.materialize(composerImpl, fillWidth);
+                UiNodeOps.INSTANCE.getClass();
                 final NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
                 // A node is created only while inserting. On later passes the existing node is
                 // reused and updated by the calls below.
@@ -129,7 +131,7 @@ public final class IconSettingsContent implements Callback3
                 // hash and modifier stay current.
                 NodeUpdates.set(composerImpl, UiNodeOps.SET_MEASURE_POLICY, rowPolicy);
                 NodeUpdates.set(composerImpl, UiNodeOps.SET_LOCALS, locals);
-                NodeUpdates.setKeyHash(composerImpl, keyHash, UiNodeOps.SET_KEY_HASH);
+                NodeUpdates.setCompositeKeyHash(composerImpl, keyHash, UiNodeOps.SET_KEY_HASH);
                 NodeUpdates.applyUpdate(composerImpl, UiNodeOps.SET_DEFAULTS);
                 NodeUpdates.set(composerImpl, UiNodeOps.SET_MODIFIER, rowModifier);
                 // The label and switch are children of the row node opened above, so they must
@@ -148,7 +150,7 @@ public final class IconSettingsContent implements Callback3
                 final long surface = ColorPalette.SURFACE;
                 SwitchComposable.toggle(booleanValue, onToggle, null, false, ThemedControlColors.switchColors(accent, surface, surface, ColorPalette.OUTLINE, composerImpl), composerImpl, 0);
                 // Closes the row node group opened by startReusableNode.
-                composerImpl.end(true);
+                composerImpl.endCurrentGroup(true);
                 break;
             }
             case 0: {
@@ -160,13 +162,13 @@ public final class IconSettingsContent implements Callback3
                     composerImpl.skipToGroupEnd();
                     break;
                 }
-                final SlotMarker empty = ComposerSlots.EMPTY;
+                final EmptySlot empty = EmptySlot.value;
                 LaunchKt.text("text size — " + this.textSize.getFloat() + "sp", composerImpl, 0);
                 final StoredFloatState textSize = this.textSize;
                 final float textSizeValue = textSize.getFloat();
                 final FloatBounds textSizeRange = new FloatBounds(12.0f, 24.0f);
                 final SliderPalette textSizeColors = Comparisons.sliderColors(composerImpl);
-                final UiModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+                final ModifierChain fillWidth = SizeModifiers.FILL_MAX_WIDTH;
                 Object textSizeSetter = composerImpl.rememberedValue();
                 // Unlike the default branch, there is no changed() check. The setter is built only
                 // when the slot is empty, so it stays bound to the state object seen in the first
@@ -215,9 +217,9 @@ public final class IconSettingsContent implements Callback3
                 // Emit the row layout node that holds the "show icon" label and switch
                 final RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT, ComposeDefaults.CENTER_VERTICALLY, composerImpl, 54);
                 final int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                final LocalValues locals = composerImpl.currentLocals();
-                final ResolvedModifier rowModifier = ModifierMaterializer.materialize(composerImpl, fillWidth);
-                UiNodeFactory.INSTANCE.getClass();
+                final CompositionLocalMap locals = composerImpl.currentCompositionLocalScope();
+                final ModifierChain rowModifier = ModifierMaterializer.materialize(composerImpl, fillWidth);
+                UiNodeOps.INSTANCE.getClass();
                 final NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
@@ -228,7 +230,7 @@ public final class IconSettingsContent implements Callback3
                 }
                 NodeUpdates.set(composerImpl, UiNodeOps.SET_MEASURE_POLICY, rowPolicy);
                 NodeUpdates.set(composerImpl, UiNodeOps.SET_LOCALS, locals);
-                NodeUpdates.setKeyHash(composerImpl, keyHash, UiNodeOps.SET_KEY_HASH);
+                NodeUpdates.setCompositeKeyHash(composerImpl, keyHash, UiNodeOps.SET_KEY_HASH);
                 NodeUpdates.applyUpdate(composerImpl, UiNodeOps.SET_DEFAULTS);
                 NodeUpdates.set(composerImpl, UiNodeOps.SET_MODIFIER, rowModifier);
                 LaunchKt.text("show icon", composerImpl, 6);
@@ -240,11 +242,11 @@ public final class IconSettingsContent implements Callback3
                     composerImpl.updateRememberedValue(showIconSetter);
                 }
                 SwitchComposable.toggle(booleanValue, (Callback1)showIconSetter, null, false, Comparisons.switchColors(composerImpl), composerImpl, 48);
-                composerImpl.end(true);
+                composerImpl.endCurrentGroup(true);
                 break;
             }
         }
         // Every branch, including a skipped group, returns the same unit result.
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * One coroutine body that does eight unrelated jobs, selected by kind (0 to 7). Kinds 3, 4, 6 and
  * 7 receive their subject as the invoke argument. The others carry both subject and captured from
@@ -50,14 +56,14 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         // The copy must keep the same kind, or invokeSuspend would run a different branch. Any
         // kind above 6 falls to default and is rebuilt as kind 7.
         switch (this.kind) {
             case 0:
-                return new LauncherAppsLoader((ResultCollector) this.subject, (MarkersState) this.captured, continuation, 0);
+                return new LauncherAppsLoader((ResultCollector) this.subject, (ObservableValue) this.captured, continuation, 0);
             case 1:
-                return new LauncherAppsLoader((Context) this.subject, (MarkersState) this.captured, continuation, 1);
+                return new LauncherAppsLoader((Context) this.subject, (ObservableValue) this.captured, continuation, 1);
             case 2:
                 return new LauncherAppsLoader((String) this.subject, (Context) this.captured, continuation, 2);
             case 3: {
@@ -78,7 +84,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
                 return loader;
             }
             default: {
-                LauncherAppsLoader loader = new LauncherAppsLoader((BackgroundSettings) this.captured, continuation, 7);
+                LauncherAppsLoader loader = new LauncherAppsLoader((BackgroundConfig) this.captured, continuation, 7);
                 loader.subject = value;
                 return loader;
             }
@@ -93,25 +99,25 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
         // kind discards it and returns Unit.
         switch (i) {
             case 0:
-                ((LauncherAppsLoader) r((Continuation) completion, (CoroutineScope) value)).invokeSuspend(unit);
+                ((LauncherAppsLoader) create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((LauncherAppsLoader) r((Continuation) completion, (CoroutineScope) value)).invokeSuspend(unit);
+                ((LauncherAppsLoader) create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((LauncherAppsLoader) r((Continuation) completion, (CoroutineScope) value)).invokeSuspend(unit);
+                return ((LauncherAppsLoader) create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(unit);
             case 3:
-                return ((LauncherAppsLoader) r((Continuation) completion, (CoroutineScope) value)).invokeSuspend(unit);
+                return ((LauncherAppsLoader) create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(unit);
             case 4:
-                return ((LauncherAppsLoader) r((Continuation) completion, (ValueHolder) value)).invokeSuspend(unit);
+                return ((LauncherAppsLoader) create((Continuation) completion, (ValueHolder) value)).invokeSuspend(unit);
             case 5:
-                ((LauncherAppsLoader) r((Continuation) completion, (CoroutineScope) value)).invokeSuspend(unit);
+                ((LauncherAppsLoader) create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((LauncherAppsLoader) r((Continuation) completion, (SettingsEditor) value)).invokeSuspend(unit);
+                ((LauncherAppsLoader) create((Continuation) completion, (SettingsEditor) value)).invokeSuspend(unit);
                 return unit;
             default:
-                ((LauncherAppsLoader) r((Continuation) completion, (SettingsEditor) value)).invokeSuspend(unit);
+                ((LauncherAppsLoader) create((Continuation) completion, (SettingsEditor) value)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -124,7 +130,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
                 CoroutineIntrinsics.throwOnFailure(result);
                 // A null or empty list collects nothing, so the collector keeps its previous
                 // state.
-                List list = (List) ((MarkersState) this.captured).getValue();
+                List list = (List) ((ObservableValue) this.captured).getValue();
                 if (list != null && !list.isEmpty()) {
                     // Duplicate keys collapse, so keys can be smaller than the list.
                     HashSet keys = new HashSet();
@@ -160,7 +166,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
             case 1: {
                 CoroutineIntrinsics.throwOnFailure(result);
                 Context context = (Context) this.subject;
-                ContextUtils.setWallpaperImage(context, WallpaperUtils.toUri(((BackgroundSettings) ((MarkersState) this.captured).getValue()).imagePath));
+                ContextUtils.setWallpaperImage(context, WallpaperUtils.toUri(((BackgroundConfig) ((ObservableValue) this.captured).getValue()).imagePath));
                 return unit;
             }
             case 2: {
@@ -186,7 +192,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
                             long serialNumberForUser = userManager.getSerialNumberForUser(userHandle);
                             // Apps from the current user get no callback. Only other profiles get
                             // a ProfileAppCallback.
-                            ProfileAppCallback profileCallback = Comparisons.areEqual(userHandle, myUserHandle) ^ true ? new ProfileAppCallback(packageManager, context, userHandle, 3) : null;
+                            ComposeLambda profileCallback = Comparisons.areEqual(userHandle, myUserHandle) ^ true ? new ComposeLambda(packageManager, context, userHandle, 3) : null;
                             Iterable<LauncherActivityInfo> activityList = launcherApps.getActivityList(null, userHandle);
                             activityList.getClass();
                             // Counted first so the per-profile list is allocated at its final
@@ -202,7 +208,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
                                 Drawable drawable = null;
                                 if (appFilterLoader != null) {
                                     // Prefer the icon pack's drawable, fall back to the app's own icon
-                                    String drawableName = (String) appFilterLoader.drawableNames.get(packageName);
+                                    String drawableName = (String) appFilterLoader.mappings.get(packageName);
                                     if (drawableName != null) {
                                         Resources resources = appFilterLoader.resources;
                                         if (resources != null) {
@@ -253,7 +259,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
                 StateStore stateStore = (StateStore) this.captured;
                 // The previous pending handle is taken out and passed to the new job's block. This
                 // leaves the slot empty for the compareAndSet below.
-                JobHandle jobHandle = (JobHandle) stateStore.pending.getAndSet(null);
+                Job jobHandle = (Job) stateStore.pending.getAndSet(null);
                 AtomicReference atomicReference = stateStore.pending;
                 Job job = LaunchKt.launch(coroutineScope, null, null, new Block(jobHandle, stateStore, null, 13), 3);
                 // Install the new job unless another one is already pending
@@ -287,20 +293,20 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
             case 6: {
                 SettingsEditor settingsEditor = (SettingsEditor) this.subject;
                 CoroutineIntrinsics.throwOnFailure(result);
-                PreferenceKey preferenceKey = bj0.KEY_USE_COLORS;
+                PreferenceKey preferenceKey = PreferenceKeys.USE_COLORS;
                 // The colour flag is set together with both colours, so a reader never sees the
                 // flag on with only one colour stored.
                 settingsEditor.put(preferenceKey, Boolean.TRUE);
-                PreferenceKey primaryKey = bj0.KEY_COLOR_PRIMARY;
+                PreferenceKey primaryKey = PreferenceKeys.COLOR_PRIMARY;
                 ColorSettings colorSettings = (ColorSettings) this.captured;
                 settingsEditor.put(primaryKey, colorSettings.primary);
-                settingsEditor.put(bj0.KEY_COLOR_SECONDARY, colorSettings.secondary);
+                settingsEditor.put(PreferenceKeys.COLOR_SECONDARY, colorSettings.secondary);
                 return unit;
             }
             default: {
                 SettingsEditor settingsEditor = (SettingsEditor) this.subject;
                 CoroutineIntrinsics.throwOnFailure(result);
-                BackgroundSettings backgroundSettings = (BackgroundSettings) this.captured;
+                BackgroundConfig backgroundSettings = (BackgroundConfig) this.captured;
                 // All background fields go into one JSON string under a single key. The names
                 // written here are the names a reader must parse.
                 JSONObject json = new JSONObject();
@@ -317,7 +323,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
                     // signature.
                     throw sneakyThrow(e);
                 }
-                settingsEditor.put(bj0.KEY_BACKGROUND_JSON, json.toString());
+                settingsEditor.put(PreferenceKeys.BACKGROUND, json.toString());
                 return unit;
             }
         }

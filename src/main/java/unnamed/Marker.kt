@@ -5,7 +5,18 @@ data class Marker(
     @JvmField val id: String,
     @JvmField val orientation: MarkerOrientation,
     @JvmField val position: Float,
-)
+) {
+    // The same name also keys the text-selection menu's items (Compose's TextContextMenuKeys) and
+    // stands for the fill draw style (DrawStyles.FILL): distinct values by id.
+    companion object {
+        @JvmField val CUT = Marker("cut", MarkerOrientation.HORIZONTAL, 0f)
+        @JvmField val COPY = Marker("copy", MarkerOrientation.HORIZONTAL, 0f)
+        @JvmField val PASTE = Marker("paste", MarkerOrientation.HORIZONTAL, 0f)
+        @JvmField val SELECT_ALL = Marker("selectAll", MarkerOrientation.HORIZONTAL, 0f)
+        @JvmField val AUTOFILL = Marker("autofill", MarkerOrientation.HORIZONTAL, 0f)
+        @JvmField val FILL = Marker("fill", MarkerOrientation.HORIZONTAL, 0f)
+    }
+}
 
 enum class MarkerOrientation { VERTICAL, HORIZONTAL }
 

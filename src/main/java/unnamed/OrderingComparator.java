@@ -33,7 +33,7 @@ public final class OrderingComparator implements Comparator {
                UiNode nodeA = NodeSupport.requireUiNode(a);
                UiNode nodeB = NodeSupport.requireUiNode(b);
                // Equal nodes compare as 0 without walking their ancestors.
-               if (!Equality.areEqual(nodeA, nodeB)) {
+               if (!Comparisons.areEqual(nodeA, nodeB)) {
                   // Ancestor chain of the first node, root first
                   Object[] pathA = new UiNode[16];
                   int sizeA = 0;
@@ -80,11 +80,11 @@ public final class OrderingComparator implements Comparator {
                   if (last >= 0) {
                      int i = 0;
                      while (true) {
-                        if (!Equality.areEqual(pathA[i], pathB[i])) {
+                        if (!Comparisons.areEqual(pathA[i], pathB[i])) {
                            // The place order of the first differing entries decides. These are
                            // siblings under the last shared ancestor, or the roots themselves when
                            // i is 0.
-                           return Equality.compareInts(((UiNode) pathA[i]).getPlaceOrder(), ((UiNode) pathB[i]).getPlaceOrder());
+                           return Integer.compare(((UiNode) pathA[i]).getPlaceOrder(), ((UiNode) pathB[i]).getPlaceOrder());
                         }
                         if (i == last) {
                            break;
@@ -128,8 +128,8 @@ public final class OrderingComparator implements Comparator {
             UiNode b = (UiNode) second;
             // Deeper nodes come first. Equal depths fall back to hash codes, so distinct nodes
             // with equal hash codes compare as 0.
-            int comp = Equality.compareInts(b.depth, a.depth);
-            return comp == 0 ? Equality.compareInts(a.hashCode(), b.hashCode()) : comp;
+            int comp = Integer.compare(b.depth, a.depth);
+            return comp == 0 ? Integer.compare(a.hashCode(), b.hashCode()) : comp;
          }
          case 3: {
             BoundedElement nodeA = (BoundedElement) first;
@@ -183,8 +183,8 @@ public final class OrderingComparator implements Comparator {
             UiNode nodeB = (UiNode) second;
             // Shallower nodes come first, the reverse of kind 2, with the same hash-code
             // tie-break.
-            int comp = Equality.compareInts(nodeA.depth, nodeB.depth);
-            return comp == 0 ? Equality.compareInts(nodeA.hashCode(), nodeB.hashCode()) : comp;
+            int comp = Integer.compare(nodeA.depth, nodeB.depth);
+            return comp == 0 ? Integer.compare(nodeA.hashCode(), nodeB.hashCode()) : comp;
          }
          case 11: {
             String name = ((NamedItem) first).name;

@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * kind 0 builds callbacks with kinds 0 and 1, and any other kind uses 2 and 3. Both share the same
  * target and handlers.
@@ -23,10 +27,10 @@ public final class PointerInputDispatcher implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope scope, ContinuationHandle continuation) {
+    public final Object invoke(PointerScope scope, Continuation continuation) {
         int kind = this.kind;
-        Object unit = UnitValue.INSTANCE;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object unit = Unit.INSTANCE;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         UnaryFunction secondHandler = this.secondHandler;
         GestureTarget target = this.target;
         UnaryFunction firstHandler = this.firstHandler;

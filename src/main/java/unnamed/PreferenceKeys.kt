@@ -12,4 +12,7 @@ object PreferenceKeys {
     @JvmField val ENTRY_ORDER = PreferenceKey<String>("entry_order")
     @JvmField val SCREENS = PreferenceKey<String>("screens")
     @JvmField val ENTRIES = PreferenceKey<String>("entries")
+    @JvmField val USE_COLORS = PreferenceKey<Boolean>("use_colors")
+    @JvmField val COLOR_PRIMARY = PreferenceKey<Int>("color_primary")
+    @JvmField val COLOR_SECONDARY = PreferenceKey<Int>("color_secondary")
 }

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * Runs one of several small functions, chosen by variant. Each case casts its argument to the type
  * that case expects, so an argument of the wrong type throws ClassCastException.
@@ -22,7 +24,7 @@ public final class SwitchFunction implements UnaryFunction {
 
     /**
      * Both arguments are ignored and the variant is always 16, which only casts to Ping and
-     * returns UnitValue.instance.
+     * returns Unit.INSTANCE.
      */
     public SwitchFunction(int i2, Tag tag) {
         this.variant = 16;
@@ -36,8 +38,8 @@ public final class SwitchFunction implements UnaryFunction {
         switch (i2) {
             case 0:
                 Event event = (Event) obj;
-                ModifierChain modifier = ModifierHolder.modifier;
-                return UnitValue.instance;
+                ModifierChain modifier = BaseModifier.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 AppInfo appInfo = (AppInfo) obj;
                 // getClass here only acts as a null check, so a null AppInfo throws
@@ -61,12 +63,12 @@ public final class SwitchFunction implements UnaryFunction {
             case 5:
                 Wrapper wrapper = (Wrapper) obj;
                 int count = Tally.count;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 6:
                 ((DisposeHandle) obj).dispose();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 7:
-                LocalsMap locals = (LocalsMap) obj;
+                CompositionLocalMap locals = (CompositionLocalMap) obj;
                 LocalKey contextKey = AndroidCompositionLocals_androidKt.LocalContext;
                 locals.getClass();
                 Object config;
@@ -80,7 +82,7 @@ public final class SwitchFunction implements UnaryFunction {
                 return config;
             case 8:
                 Event event2 = (Event) obj;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 9:
                 ((Unsupported) obj).getClass();
                 throw new ClassCastException();
@@ -106,10 +108,10 @@ public final class SwitchFunction implements UnaryFunction {
                         ((UnaryFunction) list.get(i3)).invoke(obj);
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 14:
                 Tick tick = (Tick) obj;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 15:
                 List list2 = (List) obj;
                 // Only the first two entries are read, and they must be Numbers. For example, [3,
@@ -118,19 +120,19 @@ public final class SwitchFunction implements UnaryFunction {
                 return new MinMax(((Number) list2.get(0)).intValue(), ((Number) list2.get(1)).intValue());
             case 16:
                 Ping ping = (Ping) obj;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 17:
                 FieldValue fieldValue = (FieldValue) obj;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 18:
                 List list5 = (List) obj;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 19:
                 Holder holder = (Holder) obj;
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 20:
                 ((Long) obj).getClass();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 21:
                 Interval interval = (Interval) obj;
                 StringBuilder sb = new StringBuilder("[");
@@ -143,14 +145,14 @@ public final class SwitchFunction implements UnaryFunction {
                 if (pending != null) {
                     pending.cancel();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 23:
-                LocalsMap locals2 = (LocalsMap) obj;
+                CompositionLocalMap locals2 = (CompositionLocalMap) obj;
                 int constant = Constants.value;
                 LocalKey contextKey2 = AndroidCompositionLocals_androidKt.LocalContext;
                 locals2.getClass();
                 Context context = (Context) LocalAccess.read(locals2, contextKey2);
-                DensityInfo density = (DensityInfo) LocalAccess.read(locals2, Providers.density);
+                DensityScope density = (DensityScope) LocalAccess.read(locals2, Providers.density);
                 SettingsSnapshot snapshot = (SettingsSnapshot) LocalAccess.read(locals2, Locals.snapshot);
                 // Without a SettingsSnapshot in the locals, the result is null and no session is
                 // created.
@@ -196,20 +198,20 @@ public final class SwitchFunction implements UnaryFunction {
                 UnaryFunction converter = (UnaryFunction) Converters.objectHolder.converter;
                 // FALSE and null entries stand for a missing style
                 Object item0 = list3.get(0);
-                SpanStyleData style0 = Comparisons.isEqual(item0, Boolean.FALSE) || item0 == null ? null : (SpanStyleData) converter.invoke(item0);
+                SpanStyleData style0 = Comparisons.areEqual(item0, Boolean.FALSE) || item0 == null ? null : (SpanStyleData) converter.invoke(item0);
                 Object item1 = list3.get(1);
-                SpanStyleData style1 = Comparisons.isEqual(item1, Boolean.FALSE) || item1 == null ? null : (SpanStyleData) converter.invoke(item1);
+                SpanStyleData style1 = Comparisons.areEqual(item1, Boolean.FALSE) || item1 == null ? null : (SpanStyleData) converter.invoke(item1);
                 Object item2 = list3.get(2);
-                SpanStyleData style2 = Comparisons.isEqual(item2, Boolean.FALSE) || item2 == null ? null : (SpanStyleData) converter.invoke(item2);
+                SpanStyleData style2 = Comparisons.areEqual(item2, Boolean.FALSE) || item2 == null ? null : (SpanStyleData) converter.invoke(item2);
                 Object item3 = list3.get(3);
-                SpanStyleData style3 = Comparisons.isEqual(item3, Boolean.FALSE) || item3 == null ? null : (SpanStyleData) converter.invoke(item3);
+                SpanStyleData style3 = Comparisons.areEqual(item3, Boolean.FALSE) || item3 == null ? null : (SpanStyleData) converter.invoke(item3);
                 return new TextStyleSpec(style0, style1, style2, style3);
             case 28:
                 List list4 = (List) obj;
                 list4.getClass();
                 Object linkItem = list4.get(1);
                 ConverterHolder listHolder = Converters.listHolder;
-                List links = Comparisons.isEqual(linkItem, Boolean.FALSE) || linkItem == null ? null : (List) ((UnaryFunction) listHolder.converter).invoke(linkItem);
+                List links = Comparisons.areEqual(linkItem, Boolean.FALSE) || linkItem == null ? null : (List) ((UnaryFunction) listHolder.converter).invoke(linkItem);
                 // Entry 0 must be a non-null String; the getClass call throws NullPointerException
                 // otherwise.
                 String text = (String) list4.get(0);

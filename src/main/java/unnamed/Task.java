@@ -14,6 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+
 public final class Task implements Action {
     /**
      * Chooses the branch of invoke; the constructor sets it once for each instance.
@@ -30,7 +32,7 @@ public final class Task implements Action {
      * Kind 3 constructor: the ValueRef comes last as a parameter but goes into the fourth slot,
      * where invoke reads it as the bounds reference.
      */
-    public Task(ScreenMetrics first, LayoutState second, Element third, Set fifth, List sixth, ValueRef fourth) {
+    public Task(DensityScope first, LayoutState second, AppEntry third, Set fifth, List sixth, ValueRef fourth) {
         super();
         this.kind = 3;
         this.first = first;
@@ -54,7 +56,7 @@ public final class Task implements Action {
                 ValueRef secondaryRef = (ValueRef) this.fifth;
                 FloatCell progress = (FloatCell) this.sixth;
                 callback.accept(new StateUpdate(primaryCell, secondaryCell, primaryRef, secondaryRef, progress, 1));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 FloatTarget xTarget = (FloatTarget) this.first;
@@ -77,11 +79,11 @@ public final class Task implements Action {
                     yValue.write(yTarget.value);
                     ((ValueCallback) settleCallback.getValue()).accept(new PackedOffset(0L));
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ValueCallback callback = (ValueCallback) this.first;
-                Element element = (Element) this.third;
+                AppEntry element = (AppEntry) this.third;
                 StateCell stateCell = (StateCell) this.second;
                 ValueRef flagRef = (ValueRef) this.fourth;
                 ValueRef labelRef = (ValueRef) this.fifth;
@@ -89,13 +91,13 @@ public final class Task implements Action {
                 // Copies the element using values read at this moment from the cell, both refs and
                 // the float cell, so each invoke takes a fresh snapshot. The remaining literals
                 // pass through as given.
-                callback.accept(Element.copy(element, 0L, stateCell.read(), (Boolean) flagRef.getValue(), 0, 0, (String) labelRef.getValue(), floatCell.read(), 0.0f, 0.0f, 0, 1843));
-                return NoResult.INSTANCE;
+                callback.accept(AppEntry.copy(element, null, stateCell.read(), (Boolean) flagRef.getValue(), 0, 0, (String) labelRef.getValue(), floatCell.read(), 0.0f, 0.0f, 0, 1843));
+                return Unit.INSTANCE;
             }
             case 3: {
-                ScreenMetrics metrics = (ScreenMetrics) this.first;
+                DensityScope metrics = (DensityScope) this.first;
                 LayoutState state = (LayoutState) this.second;
-                Element anchor = (Element) this.third;
+                AppEntry anchor = (AppEntry) this.third;
                 Set keys = (Set) this.fifth;
                 Iterable items = (List) this.sixth;
                 ValueRef bounds = (ValueRef) this.fourth;
@@ -120,12 +122,12 @@ public final class Task implements Action {
                 List list;
                 // If the anchor's own key is absent from keys, nothing is kept, and the else
                 // branch below then clears positions.
-                if (!keys.contains(ElementKeys.keyOf(anchor))) {
-                    list = EmptyListValue.INSTANCE;
+                if (!keys.contains(EntryKeys.keyOf(anchor))) {
+                    list = EmptyList.INSTANCE;
                 } else {
                     List result = new ArrayList<>();
                     for (Object o : items) {
-                        if (keys.contains(ElementKeys.keyOf((Element) o))) {
+                        if (keys.contains(EntryKeys.keyOf((AppEntry) o))) {
                             result.add(o);
                         }
                     }
@@ -137,13 +139,13 @@ public final class Task implements Action {
                 if (size1 >= 2) {
                     // The map is sized from the list's size through MapSizing and is never given a
                     // capacity below 16.
-                    int capacity = MapSizing.capacityFor(IterableSizing.sizeOrDefault(list));
+                    int capacity = MapOps.mapCapacity(IterableOps.sizeOrDefault(list));
                     int cap2 = capacity < 16 ? 16 : capacity;
                     // Insertion order follows the list. If two elements share a key, the later
                     // element's offset overwrites the earlier one.
                     LinkedHashMap map = new LinkedHashMap(cap2);
-                    for (Element e : (List<Element>) list) {
-                        String id = ElementKeys.keyOf(e);
+                    for (AppEntry e : (List<AppEntry>) list) {
+                        String id = EntryKeys.keyOf(e);
                         float i2 = e.x;
                         float i3 = e.y;
                         long l1 = (((long) Float.floatToRawIntBits(i2)) << 32) | (((long) Float.floatToRawIntBits(i3)) & 0xFFFFFFFFL);
@@ -154,8 +156,8 @@ public final class Task implements Action {
                     // Positions are published before any bounds are computed, so they are updated
                     // even when a later step fails.
                     positions.setValue(map);
-                    List boundsList = new ArrayList<>(IterableSizing.sizeOrDefault(items2));
-                    for (Element e : (Iterable<Element>) items2) {
+                    List boundsList = new ArrayList<>(IterableOps.sizeOrDefault(items2));
+                    for (AppEntry e : (Iterable<AppEntry>) items2) {
                         e.getClass();
                         // Fallback square size, used only when state.sizes has no entry for the
                         // key: a size of 40 gives 56 on both axes.
@@ -163,7 +165,7 @@ public final class Task implements Action {
                         float i2 = e.x;
                         float i3 = e.y;
                         long l2 = (((long) Float.floatToRawIntBits(i2)) << 32) | (((long) Float.floatToRawIntBits(i3)) & 0xFFFFFFFFL);
-                        PackedSize size = (PackedSize) state.sizes.get(ElementKeys.keyOf(e));
+                        PackedOffset size = (PackedOffset) state.sizes.get(EntryKeys.keyOf(e));
                         long l3 = 0L;
                         if (size != null) {
                             l3 = size.packed;
@@ -254,13 +256,13 @@ public final class Task implements Action {
                     Object result2 = nearestBounds.translate(l5);
                     return result2;
                 } else {
-                    positions.setValue(EmptyMapValue.INSTANCE);
+                    positions.setValue(EmptyMap.INSTANCE);
                     return null;
                 }
             }
             default: {
                 SaveableHolder holder = (SaveableHolder) this.first;
-                StateRegistry registry = (StateRegistry) this.second;
+                SaveableEntry registry = (SaveableEntry) this.second;
                 StateSaver saver = (StateSaver) this.third;
                 String key = (String) this.fourth;
                 Object[] inputs = (Object[]) this.sixth;
@@ -272,7 +274,7 @@ public final class Task implements Action {
                     holder.saver = saver;
                     query = true;
                 }
-                if (!Equality.areEqual(holder.key, key)) {
+                if (!Comparisons.areEqual(holder.key, key)) {
                     holder.key = key;
                     query = true;
                 }
@@ -291,7 +293,7 @@ public final class Task implements Action {
                     holder.entry = null;
                     holder.register();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -300,7 +302,7 @@ public final class Task implements Action {
      * Kind 2 constructor; its parameter order differs from slot order, and invoke reads the slots
      * by their names.
      */
-    public Task(ValueCallback first, Element third, StateCell second, ValueRef fourth, ValueRef fifth, FloatCell sixth) {
+    public Task(ValueCallback first, AppEntry third, StateCell second, ValueRef fourth, ValueRef fifth, FloatCell sixth) {
         super();
         this.kind = 2;
         this.first = first;

@@ -31,6 +31,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * Shared callback implementation; {@link #kind} selects which captured behaviour {@link #invoke} runs.
  */
@@ -104,7 +108,7 @@ public final class TextEditAction implements UnaryFunction {
      * Builds kind 5, the scroll-frame forwarder, putting the node in second, the job in first and
      * the scroll scope in third.
      */
-    public TextEditAction(ScrollNode node, ScrollConfig config, CancellableJob job, ScrollScope scope) {
+    public TextEditAction(ScrollNode node, ScrollConfig config, Job job, ScrollScope scope) {
         this.kind = 5;
         this.second = node;
         this.first = job;
@@ -126,7 +130,7 @@ public final class TextEditAction implements UnaryFunction {
         // order of the EditCommand constants. Reordering or inserting constants silently changes
         // which branch runs.
         final int ordinal = command.ordinal();
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         EditValue restored = null;
         switch (ordinal) {
             // Left arrow. A collapsed caret moves one step left. A range collapses to its visual
@@ -630,7 +634,7 @@ public final class TextEditAction implements UnaryFunction {
             // session's keyboardActions, and the returned boolean is stored in consumed.
             case 44: {
                 if (!handler.singleLine) {
-                    handler.applyCommands(Lists.listOf(new CommitText("\n", 1)));
+                    handler.applyCommands(LaunchKt.listOf(new CommitText("\n", 1)));
                     return result;
                 }
                 ImeDispatcher dispatcher = handler.textState.imeDispatcher;
@@ -642,7 +646,7 @@ public final class TextEditAction implements UnaryFunction {
             // and marks the key as not consumed.
             case 45:
                 if (!handler.singleLine) {
-                    handler.applyCommands(Lists.listOf(new CommitText("\t", 1)));
+                    handler.applyCommands(LaunchKt.listOf(new CommitText("\t", 1)));
                     return result;
                 }
                 consumed.value = false;
@@ -725,7 +729,7 @@ public final class TextEditAction implements UnaryFunction {
         // Lower bound for the capacity of the map built in kind 0. Smaller computed capacities are
         // raised to 16.
         int minCapacity = 16;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         // Stays null in every case except kind 10's successful registration. Kind 9 uses it as the
         // null that clears the hover value.
         Object outcome = null;
@@ -845,11 +849,11 @@ public final class TextEditAction implements UnaryFunction {
             // Starts a coroutine in the captured scope to handle the picked item with the context,
             // then closes the menu straight away without waiting for that coroutine.
             case 2: {
-                TaskScope scope = (TaskScope) secondRef;
+                CoroutineScope scope = (CoroutineScope) secondRef;
                 DrawerState drawer = (DrawerState) firstRef;
                 Context context = (Context) thirdRef;
                 PickedItem picked = (PickedItem) obj;
-                Coroutines.launch(scope, null, null, new SuspendBlock(context, picked, null, 6), 3);
+                LaunchKt.launch(scope, null, null, new SuspendBlock(context, picked, null, 6), 3);
                 drawer.showMenu(false);
                 return result;
             }
@@ -891,7 +895,7 @@ public final class TextEditAction implements UnaryFunction {
                                     boolean removed = false;
                                     for (Object selectedKey : current) {
                                         boolean skip = false;
-                                        if (!removed && Equality.areEqual(selectedKey, key)) {
+                                        if (!removed && Comparisons.areEqual(selectedKey, key)) {
                                             skip = true;
                                             removed = true;
                                         }
@@ -951,7 +955,7 @@ public final class TextEditAction implements UnaryFunction {
                             // A package missing from the map is treated like one with no
                             // activities, so the entry is kept unchanged.
                             if (activities == null) {
-                                activities = EmptyListHolder.INSTANCE;
+                                activities = EmptyList.INSTANCE;
                             }
                             PackageActivity activity = (PackageActivity) (activities.size() == 1 ? activities.get(0) : null);
                             if (activity != null) {
@@ -971,7 +975,7 @@ public final class TextEditAction implements UnaryFunction {
             // reports -4, consumedDelta is 4, and since 4 is less than 10 the job is cancelled.
             case 5: {
                 ScrollNode node = (ScrollNode) secondRef;
-                CancellableJob job = (CancellableJob) firstRef;
+                Job job = (Job) firstRef;
                 ScrollScope scope = (ScrollScope) thirdRef;
                 float floatValue = (Float) obj;
                 float sign = node.reversed ? 1.0f : -1.0f;
@@ -1025,7 +1029,7 @@ public final class TextEditAction implements UnaryFunction {
                         // highlight then uses that colour at one fifth of its alpha, so a base
                         // alpha of 1.0 becomes 0.2 and 0.5 becomes 0.1.
                         long styleColor = input.style.color();
-                        ColorValue color = new ColorValue(styleColor);
+                        ColorBox color = new ColorBox(styleColor);
                         if (styleColor == 16L) {
                             color = null;
                         }
@@ -1033,9 +1037,9 @@ public final class TextEditAction implements UnaryFunction {
                         if (color != null) {
                             baseColor = color.packed;
                         } else {
-                            baseColor = ColorValue.DEFAULT;
+                            baseColor = ColorBox.DEFAULT;
                         }
-                        paint.setColor(ColorValue.withAlpha(baseColor, ColorValue.alpha(baseColor) * 0.2F));
+                        paint.setColor(ColorBox.withAlpha(baseColor, ColorBox.alpha(baseColor) * 0.2F));
                         int start = PackedRange.min(textHighlight);
                         validator.check(start);
                         int end = PackedRange.max(textHighlight);
@@ -1065,7 +1069,7 @@ public final class TextEditAction implements UnaryFunction {
                     // canvas.save here pairs with the restore in the finally block, so the clip is
                     // undone even if painting throws.
                     if (clip) {
-                        RectValue bounds = Geometry.rectOf(0L,
+                        RectF2 bounds = Geometry.rectOf(0L,
                                 (long) Float.floatToRawIntBits((int) (size >> 32)) << 32
                                 | Float.floatToRawIntBits((int) (size & 0xffffffffL)) & 0xffffffffL);
                         canvas.save();
@@ -1095,7 +1099,7 @@ public final class TextEditAction implements UnaryFunction {
                             if (colorSpec != unspecified) {
                                 textColor = colorSpec.color();
                             } else {
-                                textColor = ColorValue.DEFAULT;
+                                textColor = ColorBox.DEFAULT;
                             }
                             canvas.save();
                             ArrayList entries = paragraphs.entries;
@@ -1190,8 +1194,8 @@ public final class TextEditAction implements UnaryFunction {
                 SizeSource sizeSource = (SizeSource) secondRef;
                 FloatState width = (FloatState) firstRef;
                 FloatState height = (FloatState) thirdRef;
-                ScreenDensity density = (ScreenDensity) obj;
-                PackedFloats measured = (PackedFloats) sizeSource.get();
+                DensityScope density = (DensityScope) obj;
+                PackedOffset measured = (PackedOffset) sizeSource.get();
                 long packed;
                 if (measured != null) {
                     packed = measured.packed;
@@ -1205,17 +1209,17 @@ public final class TextEditAction implements UnaryFunction {
                 }
                 long pixels = (long) density.roundToPx(Float.intBitsToFloat((int) (packed >> 32))) << 32
                         | density.roundToPx(Float.intBitsToFloat((int) (packed & 0xffffffffL))) & 0xffffffffL;
-                return new PixelSize(pixels);
+                return new PackedIntSize(pixels);
             }
             // Hit-tests a pointer position against the captured regions after converting both
             // coordinates to dp. The first region in list order whose edges contain the point
             // wins, and the edges count as inside. For example, a region with left 0 and right 10
             // matches x = 10. No match sets the hover value to null.
             case 9: {
-                ScreenDensity density = (ScreenDensity) secondRef;
+                DensityScope density = (DensityScope) secondRef;
                 Iterable regions = (List) firstRef;
                 ValueHolder hovered = (ValueHolder) thirdRef;
-                PackedFloats point = (PackedFloats) obj;
+                PackedOffset point = (PackedOffset) obj;
                 long packed = point.packed;
                 float x = density.toDp(Float.intBitsToFloat((int) (packed >> 32)));
                 float y = density.toDp(Float.intBitsToFloat((int) (packed & 0xffffffffL)));
@@ -1317,7 +1321,7 @@ public final class TextEditAction implements UnaryFunction {
             // left out.
             default: {
                 TextSelectionManager manager = (TextSelectionManager) secondRef;
-                TaskScope scope = (TaskScope) firstRef;
+                CoroutineScope scope = (CoroutineScope) firstRef;
                 Context context = (Context) thirdRef;
                 MenuScope menu = (MenuScope) obj;
                 ItemList entries = menu.items;

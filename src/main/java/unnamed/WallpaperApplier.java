@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class WallpaperApplier implements Function2 {
     public final ModifierChain context;
     public final WallpaperRepository geminiKey;
@@ -12,7 +15,7 @@ public final class WallpaperApplier implements Function2 {
     public final ta layout;
     public final Renderer renderer;
     public final ImageLoader imageLoader;
-    public final d10 onImageSelected;
+    public final Callback1 onImageSelected;
     public final int changedFlags;
     public final int changedFlags1;
     public final int defaultFlags;
@@ -21,7 +24,7 @@ public final class WallpaperApplier implements Function2 {
      * The argument order must match renderWallpaper, which receives the same values in the same
      * order.
      */
-    public WallpaperApplier(ModifierChain modifierChain, WallpaperRepository wallpaperRepository, SettingsStore settingsStore, boolean isSystemInDarkTheme, ColorSource colorSource, boolean debugShowContrastGrid, ImageCache imageCache, ColorCache colorCache, ta layout, Renderer renderer, ImageLoader imageLoader, d10 onImageSelected, int changedFlags, int changedFlags1, int defaultFlags) {
+    public WallpaperApplier(ModifierChain modifierChain, WallpaperRepository wallpaperRepository, SettingsStore settingsStore, boolean isSystemInDarkTheme, ColorSource colorSource, boolean debugShowContrastGrid, ImageCache imageCache, ColorCache colorCache, ta layout, Renderer renderer, ImageLoader imageLoader, Callback1 onImageSelected, int changedFlags, int changedFlags1, int defaultFlags) {
         this.context = modifierChain;
         this.geminiKey = wallpaperRepository;
         this.settings = settingsStore;
@@ -45,8 +48,8 @@ public final class WallpaperApplier implements Function2 {
         ((Number) changed).intValue();
         // Only the first flag word has its lowest bit forced on. The second is converted as
         // passed. defaultFlags is forwarded unchanged.
-        int iUpdateChangedFlags = ContextUtils.toPx(this.changedFlags | 1);
-        int iUpdateChangedFlags1 = ContextUtils.toPx(this.changedFlags1);
+        int iUpdateChangedFlags = ImageUtils.changedFlags(this.changedFlags | 1);
+        int iUpdateChangedFlags1 = ImageUtils.changedFlags(this.changedFlags1);
         // The call arguments are ignored. Only the composer is used alongside the stored values.
         WallpaperUtils.renderWallpaper(this.context, this.geminiKey, this.settings, this.isSystemInDarkTheme, this.colorSource, this.debugShowContrastGrid, this.imageCache, this.colorCache, this.layout, this.renderer, this.imageLoader, this.onImageSelected, composerImpl, iUpdateChangedFlags, iUpdateChangedFlags1, this.defaultFlags);
         return Unit.INSTANCE;

@@ -5,6 +5,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body with two behaviours chosen by kind. Kind 0 resolves the source value and hands it
  * to ImageUtils. Every other kind renders a bitmap at display size and sets it as wallpaper.
@@ -33,7 +38,7 @@ public final class WallpaperSetter extends SuspendLambda implements Function2 {
                 CoroutineIntrinsics.throwOnFailure(obj);
                 // Any exception from resolve or setWallpaper is not caught here, so it reaches the
                 // caller of invokeSuspend.
-                ImageUtils.setWallpaper(context, DataSource.resolve(wallpaperSource.value));
+                ContextUtils.setWallpaperImage(context, DataSource.resolve(wallpaperSource.value));
                 return unit;
             default:
                 CoroutineIntrinsics.throwOnFailure(obj);

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * A gesture's callback built by PointerInputDispatcher: whatever the position, it hands the target to
+ * the handler. Kinds 0 and 2 are given the long press, 1 and 3 the tap; all act alike.
+ */
+public final class GestureCallback implements UnaryFunction {
+    public final UnaryFunction handler;
+
+    public final GestureTarget target;
+
+    public final int kind;
+
+    public GestureCallback(UnaryFunction handler, GestureTarget target, int kind) {
+        this.handler = handler;
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object position) {
+        this.handler.invoke(this.target);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * The setter a float slider is given: stores the value it receives in its float state. Kind tells which
+ * panel slider the setter was made for; every kind stores the same way.
+ */
+public final class StoredFloatUpdater implements Callback1 {
+    public final StoredFloatState state;
+    public final int kind;
+
+    public StoredFloatUpdater(StoredFloatState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        state.setFloat(((Number) value).floatValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Jetpack Compose's Rect (androidx.compose.ui.geometry.Rect): left, top, right and bottom.
+package unnamed;
+
+public final class Bounds {
+    public static final Bounds ZERO = new Bounds(0f, 0f, 0f, 0f);
+
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public Bounds(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    /** These bounds moved by a packed offset (x in the high 32 bits, y in the low 32 bits). */
+    public Bounds translate(long offset) {
+        float dx = Float.intBitsToFloat((int) (offset >>> 32));
+        float dy = Float.intBitsToFloat((int) (offset & 0xFFFFFFFFL));
+        return new Bounds(left + dx, top + dy, right + dx, bottom + dy);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Bounds)) {
+            return false;
+        }
+        Bounds o = (Bounds) other;
+        return Float.compare(left, o.left) == 0 && Float.compare(top, o.top) == 0
+                && Float.compare(right, o.right) == 0 && Float.compare(bottom, o.bottom) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((Float.hashCode(left) * 31 + Float.hashCode(top)) * 31 + Float.hashCode(right)) * 31 + Float.hashCode(bottom);
+    }
+
+    @Override
+    public String toString() {
+        return "Rect(" + left + ", " + top + ", " + right + ", " + bottom + ")";
+    }
+}

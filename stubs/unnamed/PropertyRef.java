@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's compiled property reference base (kotlin.jvm.internal.PropertyReference1):
+// a reference such as Type::property, called with the receiver to read the property.
+package unnamed;
+
+public abstract class PropertyRef implements UnaryFunction {
+}

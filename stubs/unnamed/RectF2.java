@@ -1,0 +1,19 @@
+// Stand-in for Jetpack Compose's androidx.compose.ui.geometry.Rect: edges in pixels.
+package unnamed;
+
+public final class RectF2 {
+    public final float left;
+
+    public final float top;
+
+    public final float right;
+
+    public final float bottom;
+
+    public RectF2(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Jetpack Compose Material's Slider: a SeekBar whose positions cover the range (steps stops between
+// the ends, or a fine continuous scale when steps is 0); moving it hands the float to onValueChange.
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.widget.SeekBar;
+
+public final class SliderComposable {
+    /** Positions of a slider without steps. */
+    static final int CONTINUOUS = 1000;
+
+    private SliderComposable() {
+    }
+
+    /** Bit 3 of defaults takes the default for enabled (true), as Kotlin's default arguments do. */
+    public static void slider(float value, Callback1 onValueChange, ModifierChain modifier, boolean enabled, FloatBounds range, int steps,
+                              SliderPalette colors, Object interactionSource, ComposerState composer, int changed, int defaults) {
+        SeekBar bar = composer.emitView(SeekBar.class, SeekBar::new, modifier);
+        int max = steps > 0 ? steps + 1 : CONTINUOUS;
+        float span = range.endInclusive - range.start;
+        bar.setOnSeekBarChangeListener(null);
+        bar.setMax(max);
+        bar.setProgress(Math.round((Math.max(range.start, Math.min(range.endInclusive, value)) - range.start) / span * max));
+        bar.setEnabled((defaults & 8) != 0 || enabled);
+        if (colors != null) {
+            bar.setThumbTintList(ColorStateList.valueOf(ColorBox.argb(colors.thumb)));
+            bar.setProgressTintList(ColorStateList.valueOf(ColorBox.argb(colors.activeTrack)));
+            bar.setProgressBackgroundTintList(ColorStateList.valueOf(ColorBox.argb(colors.inactiveTrack)));
+        }
+        bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                onValueChange.invoke(range.start + progress * span / max);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+    }
+}
