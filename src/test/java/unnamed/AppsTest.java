@@ -5,22 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherActivityInfoInternal;
-import android.content.pm.LauncherApps;
-import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Process;
 import android.os.UserHandle;
-import android.os.UserManager;
 
 import java.io.StringReader;
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -34,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
@@ -44,31 +35,6 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class AppsTest {
     private static final int PACK_RED = 0xffff0000;
 
-    /** Installs app (package, label) pairs into a profile of the shadow LauncherApps. */
-    static void install(Context context, UserHandle user, String... apps) throws Exception {
-        Constructor<LauncherActivityInfo> create = LauncherActivityInfo.class.getDeclaredConstructor(Context.class, LauncherActivityInfoInternal.class);
-        create.setAccessible(true);
-        for (int i = 0; i < apps.length; i += 2) {
-            ActivityInfo activity = new ActivityInfo();
-            activity.packageName = apps[i];
-            activity.name = apps[i] + ".Main";
-            activity.nonLocalizedLabel = apps[i + 1];
-            activity.applicationInfo = new ApplicationInfo();
-            activity.applicationInfo.packageName = apps[i];
-            shadowOf(context.getSystemService(LauncherApps.class)).addActivity(user, create.newInstance(context, new LauncherActivityInfoInternal(activity, null, user)));
-        }
-    }
-
-    /** Installs an icon pack whose res/raw/appfilter.xml is xml and whose drawables have the given colours. */
-    static void installPack(Context context, String pack, String xml, Map<String, Integer> drawables) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pack;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pack;
-        shadowOf(context.getPackageManager()).installPackage(info);
-        ShadowPackageManager.resources.put(pack, new IconPackResources(context.getResources(), xml, drawables));
-    }
-
     static List<AppInfo> load(Context context, String pack) throws Exception {
         return (List<AppInfo>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LauncherAppsLoader(pack, context, null, 2));
     }
@@ -76,13 +42,12 @@ public class AppsTest {
     @Test
     public void loadsEveryProfileOncePerKeySortedWithPackIcons() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        UserHandle work = UserHandle.of(10);
-        shadowOf(context.getSystemService(UserManager.class)).addUserProfile(work);
-        install(context, Process.myUserHandle(), "z.app", "Zeta", "a.app", "alpha", "m.app", "Mid");
-        install(context, work, "b.app", "Beta", "a.app", "alpha");
+        UserHandle work = PhoneSetup.addProfile(context, 10);
+        PhoneSetup.installApps(context, Process.myUserHandle(), "z.app", "Zeta", "a.app", "alpha", "m.app", "Mid");
+        PhoneSetup.installApps(context, work, "b.app", "Beta", "a.app", "alpha");
         Map<String, Integer> drawables = new LinkedHashMap<>();
         drawables.put("zeta_icon", PACK_RED);
-        installPack(context, "pack", "<resources><item component=\"ComponentInfo{z.app/z.app.Main}\" drawable=\"zeta_icon\"/>"
+        PhoneSetup.installIconPack(context, "pack", "<resources><item component=\"ComponentInfo{z.app/z.app.Main}\" drawable=\"zeta_icon\"/>"
                 + "<item component=\"ComponentInfo{m.app/m.app.Main}\" drawable=\"not_in_pack\"/></resources>", drawables);
 
         List<AppInfo> apps = load(context, "pack");
@@ -96,7 +61,8 @@ public class AppsTest {
         assertEquals(Process.myUserHandle(), alpha.userHandle);
         assertNull(alpha.badge);
         assertEquals(work, beta.userHandle);
-        assertTrue(beta.badge instanceof ComposeLambda);
+        Bitmap badged = (Bitmap) beta.badge.invoke(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), 48);
+        assertEquals(48, badged.getWidth());
         assertFalse(alpha.badgeCount == beta.badgeCount);
         assertEquals(PACK_RED, ((ColorDrawable) apps.get(3).icon).getColor());
         assertFalse(apps.get(2).icon instanceof ColorDrawable);

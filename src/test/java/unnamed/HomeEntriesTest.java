@@ -53,9 +53,8 @@ public class HomeEntriesTest {
     @Test
     public void tapInLaunchModeStartsTheAppForItsUser() throws Exception {
         LaunchRecorder.started.clear();
-        UserHandle work = UserHandle.of(10);
-        shadowOf(context.getSystemService(UserManager.class)).addUserProfile(work);
-        AppsTest.install(context, work, "b.app", "Beta");
+        UserHandle work = PhoneSetup.addProfile(context, 10);
+        PhoneSetup.installApps(context, work, "b.app", "Beta");
         long serial = context.getSystemService(UserManager.class).getSerialNumberForUser(work);
         tap.invoke(new AppEntry("b.app", serial));
         tap.invoke(new AppEntry("missing.app", serial));
@@ -111,8 +110,8 @@ public class HomeEntriesTest {
         AppEntry a = at("a", 0, 0), b = at("b", 0, 0);
         store.update(list -> Arrays.asList(a, b));
         drawer.showPicker(true);
-        new TextEditAction(store, drawer, Collections.singleton("b/0")).invoke((UnaryFunction) e -> AppEntry.copy((AppEntry) e, null, 0, false, 0, 0, null, 64f, 0f, 0f, 0, 0x7FE & ~(1 << 7)));
-        assertEquals(Arrays.asList(a, at("b", 0, 0).copy("b", 0L, "", 0, false, 0, 0, null, 64f, 0f, 0f, 0)), store.items());
+        new TextEditAction(store, drawer, Collections.singleton("b/0")).invoke((UnaryFunction) e -> at("b", 5, 5));
+        assertEquals(Arrays.asList(a, at("b", 5, 5)), store.items());
         assertEquals(false, drawer.pickerVisible.getValue());
     }
 

@@ -77,8 +77,8 @@ public class SwitchFunctionTest {
     @Test
     public void disposeAndCancel() {
         SaveableRegistry registry = new SaveableRegistry();
-        SaveableEntry entry = new SaveableEntry("page", null);
-        entry.register("scroll", () -> 42);
+        SaveableEntry entry = new SaveableEntry("page");
+        entry.providers.put("scroll", () -> 42);
         Object handle = new TextEditAction(registry, "page", entry, 10).invoke(null);
         run(6, handle);
         assertFalse(registry.entries.contains("page"));
