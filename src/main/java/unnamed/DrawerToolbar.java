@@ -21,20 +21,29 @@ public final class DrawerToolbar {
             boolean hasSelection, UnaryFunction onMode, Callback onSettings, Callback onPattern, Callback onMenu,
             ComposerState composer, int changed) {
         MeasurePolicy row = new MeasurePolicy(LinearLayout.HORIZONTAL, Gravity.CENTER_VERTICAL);
-        LayoutUtils.layout(composer, row, SizeModifiers.FILL_MAX_WIDTH, (scope, c, ch) -> {
-            LaunchKt.text(title, composer, 0);
-            if (!freescreen && !label.isEmpty()) {
-                LaunchKt.text(label, composer, 0);
-            }
-            for (DrawerModel each : DrawerModel.values()) {
-                Button control = Labels.control(composer, BaseModifier.INSTANCE, each.name().toLowerCase(Locale.ROOT), ignored -> onMode.invoke(each));
-                control.setSelected(each == mode);
-            }
-            Labels.control(composer, BaseModifier.INSTANCE, "settings", onSettings);
-            Labels.control(composer, BaseModifier.INSTANCE, "pattern", onPattern);
-            Button menu = Labels.control(composer, BaseModifier.INSTANCE, "menu", onMenu);
-            menu.setActivated(expanded);
-            menu.setEnabled(!selecting || hasSelection);
+        LayoutUtils.column(composer, SizeModifiers.FILL_MAX_WIDTH, (column, c0, ch0) -> {
+            LayoutUtils.layout(composer, row, SizeModifiers.FILL_MAX_WIDTH, (scope, c, ch) -> {
+                LaunchKt.text(title, composer, 0);
+                if (!freescreen && !label.isEmpty()) {
+                    LaunchKt.text(label, composer, 0);
+                }
+                return Unit.INSTANCE;
+            });
+            LayoutUtils.layout(composer, row, SizeModifiers.FILL_MAX_WIDTH, (scope, c, ch) -> {
+                for (DrawerModel each : DrawerModel.values()) {
+                    Button control = Labels.control(composer, BaseModifier.INSTANCE, each.name().toLowerCase(Locale.ROOT), ignored -> onMode.invoke(each));
+                    control.setSelected(each == mode);
+                }
+                return Unit.INSTANCE;
+            });
+            LayoutUtils.layout(composer, row, SizeModifiers.FILL_MAX_WIDTH, (scope, c, ch) -> {
+                Labels.control(composer, BaseModifier.INSTANCE, "settings", onSettings);
+                Labels.control(composer, BaseModifier.INSTANCE, "pattern", onPattern);
+                Button menu = Labels.control(composer, BaseModifier.INSTANCE, "menu", onMenu);
+                menu.setActivated(expanded);
+                menu.setEnabled(!selecting || hasSelection);
+                return Unit.INSTANCE;
+            });
             return Unit.INSTANCE;
         });
     }

@@ -45,7 +45,8 @@ public final class MainActivity extends Activity {
         host = new ComposeHostView(this);
         setContentView(host);
         host.setContent(this::root);
-        String iconPack = getIntent() != null ? getIntent().getStringExtra("iconPack") : null;
+        String extra = getIntent() != null ? getIntent().getStringExtra("iconPack") : null;
+        String iconPack = extra != null ? extra : "";
         launch((s, c) -> {
             apps.setValue(new LauncherAppsLoader(iconPack, this, null, 2).invoke(s, c));
             return new LauncherAppsLoader(summary, apps, null, 0).invoke(s, c);
@@ -104,12 +105,12 @@ public final class MainActivity extends Activity {
 
     private Object root(Object composer, Object changed) {
         ComposerState c = (ComposerState) composer;
-        LayoutUtils.column(c, BaseModifier.INSTANCE, (scope, c1, flags) -> {
+        LayoutUtils.column(c, SizeModifiers.FILL_MAX_WIDTH, (scope, c1, flags) -> {
             LayoutConfig config = (LayoutConfig) layout.getValue();
             new ComposeLambda(drawer, "apps", new ColorSettings(config.layout, config.layout), 2).invoke(c, 0);
             c.startReplaceableGroup(1);
             if (drawer.settingsShown()) {
-                LayoutUtils.column(c, BaseModifier.INSTANCE, new IconSettingsContent(textSize, iconSize, shape, rotation, showIcon, 1));
+                LayoutUtils.column(c, SizeModifiers.FILL_MAX_WIDTH, new IconSettingsContent(textSize, iconSize, shape, rotation, showIcon, 1));
             }
             c.endReplaceableGroup();
             c.startReplaceableGroup(2);

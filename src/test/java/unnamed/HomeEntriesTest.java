@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.role.RoleManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.LauncherApps;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.UserHandle;
 import android.os.UserManager;
+import android.view.View;
 
+import java.time.Duration;
 import java.util.*;
 
 import kotlin.Unit;
@@ -19,14 +23,16 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLauncherApps;
 
-/** J7: home entries through TextEditAction kinds 0-4, 8, 9 and 12. */
+/** J7: home entries through TextEditAction kinds 0-4, 8, 9 and 12 (kind 3 through MainActivity's app list). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeEntriesTest.LaunchRecorder.class)
 public class HomeEntriesTest {
@@ -50,15 +56,31 @@ public class HomeEntriesTest {
     final ItemStore store = new ItemStore(new ArrayList<>());
     final TextEditAction tap = new TextEditAction(drawer, context, store);
 
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
-    public void tapInLaunchModeStartsTheAppForItsUser() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tappingAnAppRowLaunchesItForItsUserOrTogglesItInSelectMode() throws Exception {
         LaunchRecorder.started.clear();
         UserHandle work = PhoneSetup.addProfile(context, 10);
         PhoneSetup.installApps(context, work, "b.app", "Beta");
         long serial = context.getSystemService(UserManager.class).getSerialNumberForUser(work);
-        tap.invoke(new AppEntry("b.app", serial));
-        tap.invoke(new AppEntry("missing.app", serial));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class).putExtra("iconPack", "")).setup().get();
+        idle();
+        View root = activity.getWindow().getDecorView();
+        AppLauncher.find(root, "Beta").performClick();
+        new TextEditAction(activity.drawer, context, activity.store).invoke(new AppEntry("missing.app", serial));
         assertEquals(Arrays.asList("b.app/.Main@10"), LaunchRecorder.started);
+
+        AppLauncher.find(root, "select").performClick();
+        idle();
+        AppLauncher.find(root, "Beta").performClick();
+        assertEquals(Collections.singleton("b.app/" + serial), activity.drawer.selectedKeys());
+        AppLauncher.find(root, "Beta").performClick();
+        assertTrue(activity.drawer.selectedKeys().isEmpty());
+        assertEquals(1, LaunchRecorder.started.size());
     }
 
     @Test
