@@ -1,0 +1,70 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J1: the start shows the toolbar, the apps in label order, and the panels its toggles open. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTest {
+    static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void showsToolbarAppsInLabelOrderAndTheToggledPanels() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PhoneSetup.installApps(context, Process.myUserHandle(), "org.example.mail", "Mail", "org.example.clock", "clock", "org.example.browser", "Browser");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new SettingsStore(context, "settings").edit((prefs, c2) -> {
+            ((Preferences) prefs).put(PreferenceKeys.LAYOUT, "list");
+            return Unit.INSTANCE;
+        }, (Continuation) c));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = activity.getWindow().getDecorView();
+        List<String> shown = texts(root, new ArrayList<>());
+        assertEquals(shown.indexOf("list") + 1, shown.indexOf("launch"));
+        assertTrue(shown.containsAll(List.of("apps", "select", "settings", "pattern", "menu")));
+        assertEquals(List.of("Browser", "clock", "Mail"), shown.subList(shown.indexOf("Browser"), shown.indexOf("Mail") + 1));
+        assertNull(AppLauncher.find(root, "show icon"));
+
+        AppLauncher.find(root, "settings").performClick();
+        AppLauncher.find(root, "pattern").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(AppLauncher.find(root, "text size — 16.0sp"));
+        assertNotNull(AppLauncher.find(root, "guides"));
+    }
+}
