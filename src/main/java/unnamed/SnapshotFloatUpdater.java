@@ -1,23 +1,11 @@
 package unnamed;
 
-import kotlin.Unit;
-
 /**
- * The setter the rotation slider is given: stores the value it receives in its float state. Kind tells
- * which panel the setter was made for; every kind stores the same way.
+ * The setter the rotation slider is given: stores the value it receives in its float state, as
+ * StoredFloatUpdater does. Kind tells which panel the setter was made for.
  */
-public final class SnapshotFloatUpdater implements Callback1 {
-    public final SnapshotFloatState state;
-    public final int kind;
-
+public final class SnapshotFloatUpdater extends StoredFloatUpdater {
     public SnapshotFloatUpdater(SnapshotFloatState state, int kind) {
-        this.state = state;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object value) {
-        state.setFloat(((Number) value).floatValue());
-        return Unit.INSTANCE;
+        super(state, kind);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * The setter a float slider is given: stores the value it receives in its float state. Kind tells which
  * panel slider the setter was made for; every kind stores the same way.
  */
-public final class StoredFloatUpdater implements Callback1 {
+public class StoredFloatUpdater implements Callback1 {
     public final StoredFloatState state;
     public final int kind;
 

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -44,6 +46,18 @@ public class MainActivityTest {
         return out;
     }
 
+    static List<View> controls(View view, List<View> out) {
+        if (view instanceof SeekBar || view instanceof Switch) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                controls(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
     @Test
     public void showsToolbarAppsInLabelOrderAndTheToggledPanels() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -66,5 +80,13 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull(AppLauncher.find(root, "text size — 16.0sp"));
         assertNotNull(AppLauncher.find(root, "guides"));
+
+        List<View> controls = controls(root, new ArrayList<>());
+        ((SeekBar) controls.get(0)).setProgress(8);
+        controls.get(3).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(AppLauncher.find(root, "text size — 20.0sp"));
+        assertEquals(20.0f, activity.textSize.getFloat(), 0.0f);
+        assertEquals(Boolean.FALSE, activity.showIcon.getValue());
     }
 }
