@@ -23,13 +23,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The guides surface: touches create, move and delete guides through MarkerSnapCoroutine. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidesTest {
-    private final ObservableValue markers = new ObservableValue(Collections.emptyList());
     private final List<Object> told = new ArrayList<>();
     private ComposeHostView host;
     private View surface;
@@ -51,7 +51,7 @@ public class GuidesTest {
         }
     }
 
-    private float position() {
+    private float position(ObservableValue markers) {
         return ((Marker) ((List) markers.getValue()).get(0)).position;
     }
 
@@ -67,32 +67,32 @@ public class GuidesTest {
     }
 
     @Test
-    public void dragsCreateMoveAndDeleteGuides() {
-        show((composer, changed) -> {
-            GuidesSurface.content(markers, list -> {
-                told.add(list);
-                return Unit.INSTANCE;
-            }, 200f, (ComposerState) composer);
-            return Unit.INSTANCE;
-        });
+    public void dragsInTheRunningActivityCreateMoveAndDeleteGuidesAndTheGuidesAreReadBack() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.find(activity.getWindow().getDecorView(), "pattern").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        surface = (View) AppLauncher.find(activity.getWindow().getDecorView(), "guides").getParent();
+        ObservableValue markers = activity.markers;
         float density = surface.getResources().getDisplayMetrics().density;
 
         drag(200f, 220f, 240f);
         assertEquals("a press away from edges and guides does nothing", Collections.emptyList(), markers.getValue());
 
         drag(5f, 60f, 150f, 150f);
-        assertEquals(150f / density, position(), 0.01f);
+        assertEquals(150f / density, position(markers), 0.01f);
         assertEquals(MarkerOrientation.VERTICAL, ((Marker) ((List) markers.getValue()).get(0)).orientation);
-        assertEquals(Arrays.asList("guides", "vertical guide at " + position() + " dp"), texts((ViewGroup) surface));
+        assertEquals(Arrays.asList("guides", "vertical guide at " + position(markers) + " dp"), texts((ViewGroup) surface));
 
         drag(155f, 250f, 250f);
-        assertEquals(250f / density, position(), 0.01f);
+        assertEquals(250f / density, position(markers), 0.01f);
         assertEquals(1, ((List) markers.getValue()).size());
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(markers.getValue(), next.markers.getValue());
 
         drag(250f, 3f, 3f);
         assertEquals(Collections.emptyList(), markers.getValue());
-        assertEquals(Arrays.asList(Collections.emptyList()), told.subList(2, 3));
-        assertEquals(3, told.size());
     }
 
     @Test
