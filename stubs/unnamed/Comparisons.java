@@ -2,7 +2,10 @@
 // composables that the files call through this name are added beside it.
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.compose.ui.unit.IntSize;
@@ -31,15 +34,36 @@ public final class Comparisons {
         return ThemedControlColors.switchColors(ColorPalette.ACCENT, ColorPalette.SURFACE, ColorPalette.SURFACE, ColorPalette.OUTLINE, composer);
     }
 
-    /** The app list: one row per item showing label(item); a tap on a row calls onTap with its item. */
+    /**
+     * The app list: one row per item showing label(item) in a column that scrolls within the height its
+     * parent column leaves; a tap on a row calls onTap with its item. Where the icon settings are provided
+     * (AppIcons.LOCAL), an app's row shows its icon before the label, and the label takes the text size.
+     */
     public static void itemList(List items, UnaryFunction label, Callback onTap, ComposerState composer, int changed) {
+        IconSettingsContent look = (IconSettingsContent) composer.currentCompositionLocalScope().get(AppIcons.LOCAL);
+        MeasurePolicy row = new MeasurePolicy(LinearLayout.HORIZONTAL, Gravity.CENTER_VERTICAL);
+        composer.startScrollNode(SizeModifiers.weight(SizeModifiers.FILL_MAX_WIDTH, 1F));
         LayoutUtils.column(composer, SizeModifiers.FILL_MAX_WIDTH, (scope, c, ch) -> {
             for (Object item : items) {
-                ModifierChain row = SizeModifiers.FILL_MAX_WIDTH.padding(8F).clickable(() -> onTap.invoke(item));
-                composer.emitView(TextView.class, TextView::new, row).setText(String.valueOf(label.invoke(item)));
+                ModifierChain tap = BaseModifier.INSTANCE.clickable(() -> onTap.invoke(item));
+                LayoutUtils.layout(composer, row, SizeModifiers.FILL_MAX_WIDTH, (rowScope, rc, rch) -> {
+                    if (look != null && item instanceof AppInfo && (Boolean) look.showIcon.getValue()) {
+                        String shape = (String) look.shape.getValue();
+                        ImageView icon = composer.emitView(ImageView.class, ImageView::new, tap.padding(8F));
+                        icon.setImageBitmap(AppIcons.icon((AppInfo) item, composer.density.roundToPx(look.iconSize.getFloat()), shape, look.rotation.getFloat()));
+                        icon.setTag(shape);
+                    }
+                    TextView text = composer.emitView(TextView.class, TextView::new, SizeModifiers.FILL_MAX_WIDTH.then(tap).padding(8F));
+                    text.setText(String.valueOf(label.invoke(item)));
+                    if (look != null) {
+                        text.setTextSize(look.textSize.getFloat());
+                    }
+                    return Unit.INSTANCE;
+                });
             }
             return Unit.INSTANCE;
         });
+        composer.endCurrentGroup(true);
     }
 
     private static final Map<View, View.OnLayoutChangeListener> SIZE_LISTENERS = new WeakHashMap<>();

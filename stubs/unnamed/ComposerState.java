@@ -7,6 +7,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public final class ComposerState {
     public final Context context;
     public final DensityScope density;
     private final ViewGroup rootView;
-    private final CompositionLocalMap locals;
+    private CompositionLocalMap locals;
     private final Group root = new Group();
     private final ArrayDeque<Group> groups = new ArrayDeque<>();
     private final ArrayDeque<Frame> frames = new ArrayDeque<>();
@@ -112,6 +113,11 @@ public final class ComposerState {
         return locals;
     }
 
+    /** Compose's CompositionLocalProvider around the whole content: key reads value from here on. */
+    public void provide(LocalKey key, Object value) {
+        locals = locals.with(key, value);
+    }
+
     public void startNode() {
     }
 
@@ -172,6 +178,14 @@ public final class ComposerState {
             modifier.applyTo(view);
         }
         return view;
+    }
+
+    /**
+     * Compose's verticalScroll: a scroll container with modifier at the current place (the one there is
+     * reused) holding what follows until endCurrentGroup(true).
+     */
+    public void startScrollNode(ModifierChain modifier) {
+        frames.push(new Frame(emitView(ScrollView.class, ScrollView::new, modifier)));
     }
 
     private void open(Group g) {

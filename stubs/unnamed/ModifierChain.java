@@ -4,6 +4,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,12 +59,15 @@ public class ModifierChain {
         view.requestLayout();
     }
 
-    /** Takes off what any modifier may have put on view: size, padding, listeners. */
+    /** Takes off what any modifier may have put on view: size, weight, padding, listeners. */
     public static void reset(View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params != null) {
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
+        if (params instanceof LinearLayout.LayoutParams) {
+            ((LinearLayout.LayoutParams) params).weight = 0;
         }
         view.setPadding(0, 0, 0, 0);
         view.setOnClickListener(null);

@@ -19,8 +19,8 @@ import org.json.JSONObject;
 /**
  * The launcher's start: creates the settings store, the drawer and item state, loads the apps of
  * every profile and shows the toolbar, the app list, and, while their toggles are on, the icon
- * settings panel and the guides surface. An icon pack's package name may come in the "iconPack"
- * extra of the starting intent.
+ * settings panel and the guides surface. The panel's states reach the app list's icons and labels.
+ * An icon pack's package name may come in the "iconPack" extra of the starting intent.
  */
 public final class MainActivity extends Activity {
     public SettingsStore settings;
@@ -35,6 +35,7 @@ public final class MainActivity extends Activity {
     public final ObservableValue shape = new ObservableValue("circle");
     public final SnapshotFloatState rotation = new SnapshotFloatState(0.0f);
     public final ObservableValue showIcon = new ObservableValue(Boolean.TRUE);
+    public final IconSettingsContent iconSettings = new IconSettingsContent(textSize, iconSize, shape, rotation, showIcon, 1);
     public ComposeHostView host;
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
@@ -43,6 +44,7 @@ public final class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         settings = new SettingsStore(this, "settings");
         host = new ComposeHostView(this);
+        host.composer.provide(AppIcons.LOCAL, iconSettings);
         setContentView(host);
         host.setContent(this::root);
         String extra = getIntent() != null ? getIntent().getStringExtra("iconPack") : null;
@@ -105,12 +107,12 @@ public final class MainActivity extends Activity {
 
     private Object root(Object composer, Object changed) {
         ComposerState c = (ComposerState) composer;
-        LayoutUtils.column(c, SizeModifiers.FILL_MAX_WIDTH, (scope, c1, flags) -> {
+        LayoutUtils.column(c, SizeModifiers.FILL_MAX_SIZE, (scope, c1, flags) -> {
             LayoutConfig config = (LayoutConfig) layout.getValue();
             new ComposeLambda(drawer, "apps", new ColorSettings(config.layout, config.layout), 2).invoke(c, 0);
             c.startReplaceableGroup(1);
             if (drawer.settingsShown()) {
-                LayoutUtils.column(c, SizeModifiers.FILL_MAX_WIDTH, new IconSettingsContent(textSize, iconSize, shape, rotation, showIcon, 1));
+                LayoutUtils.column(c, SizeModifiers.FILL_MAX_WIDTH, iconSettings);
             }
             c.endReplaceableGroup();
             c.startReplaceableGroup(2);

@@ -6,12 +6,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Process;
 import android.os.UserHandle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -31,8 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Not a test: the phone the start command plays. Arguments (property launcher.args, one a line):
  * Label=package installs an app, Label=package@10 installs it in the profile with user id 10,
  * pack:package=appfilter.xml installs an icon pack and starts the launcher with it, tap:Text clicks
- * the control showing Text. It starts MainActivity, prints every text and control value on screen
- * and writes target/screenshots/app.png.
+ * the control showing Text, scroll:Text scrolls the app list until Text shows. It starts MainActivity,
+ * prints every text, control value and icon on screen and writes target/screenshots/app.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,8 +51,8 @@ public class AppLauncher {
                 String[] pack = arg.substring(5).split("=", 2);
                 PhoneSetup.installIconPack(context, pack[0], new File(pack[1]));
                 intent.putExtra("iconPack", pack[0]);
-            } else if (arg.startsWith("tap:")) {
-                taps += arg.substring(4) + "\n";
+            } else if (arg.startsWith("tap:") || arg.startsWith("scroll:")) {
+                taps += arg + "\n";
             } else if (arg.contains("=")) {
                 String[] app = arg.split("=", 2);
                 String[] place = app[1].split("@", 2);
@@ -61,7 +64,12 @@ public class AppLauncher {
         idle();
         for (String text : taps.split("\n")) {
             if (!text.isEmpty()) {
-                find(activity.getWindow().getDecorView(), text).performClick();
+                View view = find(activity.getWindow().getDecorView(), text.substring(text.indexOf(':') + 1));
+                if (text.startsWith("tap:")) {
+                    view.performClick();
+                } else {
+                    view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                }
                 idle();
             }
         }
@@ -96,13 +104,16 @@ public class AppLauncher {
     }
 
     private static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof CompoundButton) {
             System.out.println(((CompoundButton) view).getText() + " [" + (((CompoundButton) view).isChecked() ? "on" : "off") + "]");
         } else if (view instanceof TextView) {
             System.out.println(((TextView) view).getText());
+        } else if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            Bitmap icon = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+            System.out.println("icon " + icon.getWidth() + "x" + icon.getHeight() + " px, " + view.getTag());
         } else if (view instanceof SeekBar) {
             System.out.println("slider " + ((SeekBar) view).getProgress() + "/" + ((SeekBar) view).getMax());
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ApplicationPackageManager;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -9,6 +10,12 @@ import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherActivityInfoInternal;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Process;
 import android.os.UserHandle;
 import android.os.UserManager;
 
@@ -20,6 +27,10 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
@@ -28,6 +39,26 @@ import org.robolectric.shadows.ShadowPackageManager;
  */
 public final class PhoneSetup {
     private PhoneSetup() {
+    }
+
+    /** The phone's badge for another profile's icons (Robolectric's gives the icon back): an orange dot. */
+    @Implements(value = ApplicationPackageManager.class, isInAndroidSdk = false)
+    public static class ProfileBadges extends ShadowApplicationPackageManager {
+        @Implementation
+        protected Drawable getUserBadgedIcon(Drawable icon, UserHandle user) {
+            if (user.equals(Process.myUserHandle())) {
+                return icon;
+            }
+            int size = icon.getIntrinsicWidth();
+            Bitmap bitmap = Bitmap.createBitmap(size, icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            icon.setBounds(0, 0, size, bitmap.getHeight());
+            icon.draw(canvas);
+            Paint orange = new Paint();
+            orange.setColor(0xffff8800);
+            canvas.drawCircle(size * 0.75F, bitmap.getHeight() * 0.75F, size / 5F, orange);
+            return new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(), bitmap);
+        }
     }
 
     /** Adds a profile (for example a work profile) with the given user id and returns its handle. */
