@@ -25,6 +25,10 @@ public final class TextSelectionManager {
         this.context = context;
         this.clipboard = context.getSystemService(ClipboardManager.class);
         this.pasteAvailable = new ObservableValue(clipboard != null && clipboard.hasPrimaryClip());
+        if (clipboard != null) {
+            // Text put on the clipboard from anywhere (another field, another app) makes paste available.
+            clipboard.addPrimaryClipChangedListener(() -> pasteAvailable.setValue(clipboard.hasPrimaryClip()));
+        }
     }
 
     public boolean isEnabled() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -90,6 +91,18 @@ public class TextFieldTest {
         new TextEditAction(manager, GlobalScope.INSTANCE, context, 15).invoke(collapsed);
         assertEquals(Marker.PASTE, ((MenuButton) collapsed.items.get(1)).key);
         assertEquals(Marker.AUTOFILL, ((MenuButton) collapsed.items.get(3)).key);
+    }
+
+    @Test
+    public void caretMenuOffersPasteOnceTheClipboardIsFilledElsewhere() {
+        TextFieldState state = laidOut("ab", 1, 1);
+        TextSelectionManager manager = new TextSelectionManager(state, context);
+        context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(null, "XY"));
+        MenuScope scope = new MenuScope();
+        new TextEditAction(manager, GlobalScope.INSTANCE, context, 15).invoke(scope);
+        assertEquals(Marker.PASTE, ((MenuButton) scope.items.get(1)).key);
+        manager.paste();
+        assertEquals("aXYb", state.value().text.text);
     }
 
     @Test
