@@ -2,10 +2,8 @@
 // composables that the files call through this name are added beside it.
 package unnamed;
 
-import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.compose.ui.unit.IntSize;
@@ -41,7 +39,7 @@ public final class Comparisons {
      */
     public static void itemList(List items, UnaryFunction label, Callback onTap, ComposerState composer, int changed) {
         IconSettingsContent look = (IconSettingsContent) composer.currentCompositionLocalScope().get(AppIcons.LOCAL);
-        MeasurePolicy row = new MeasurePolicy(LinearLayout.HORIZONTAL, Gravity.CENTER_VERTICAL);
+        RowMeasurePolicy row = RowPolicies.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT, ComposeDefaults.CENTER_VERTICALLY, composer, 0);
         composer.startScrollNode(SizeModifiers.weight(SizeModifiers.FILL_MAX_WIDTH, 1F));
         LayoutUtils.column(composer, SizeModifiers.FILL_MAX_WIDTH, (scope, c, ch) -> {
             for (Object item : items) {
