@@ -2,12 +2,14 @@
 // composables that the files call through this name are added beside it.
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.compose.ui.unit.IntSize;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -47,8 +49,17 @@ public final class Comparisons {
                 LayoutUtils.layout(composer, row, SizeModifiers.FILL_MAX_WIDTH, (rowScope, rc, rch) -> {
                     if (look != null && item instanceof AppInfo && (Boolean) look.showIcon.getValue()) {
                         String shape = (String) look.shape.getValue();
+                        int px = composer.density.roundToPx(look.iconSize.getFloat());
+                        float degrees = look.rotation.getFloat();
+                        // Remembered for its inputs: a composition that changes none of them draws no icon again.
+                        boolean stale = composer.changed(Arrays.asList(item, px, shape, degrees));
+                        Object bitmap = composer.rememberedValue();
+                        if (stale || bitmap == EmptySlot.value) {
+                            bitmap = AppIcons.icon((AppInfo) item, px, shape, degrees);
+                            composer.updateRememberedValue(bitmap);
+                        }
                         ImageView icon = composer.emitView(ImageView.class, ImageView::new, tap.padding(8F));
-                        icon.setImageBitmap(AppIcons.icon((AppInfo) item, composer.density.roundToPx(look.iconSize.getFloat()), shape, look.rotation.getFloat()));
+                        icon.setImageBitmap((Bitmap) bitmap);
                         icon.setTag(shape);
                     }
                     TextView text = composer.emitView(TextView.class, TextView::new, SizeModifiers.FILL_MAX_WIDTH.then(tap).padding(8F));
