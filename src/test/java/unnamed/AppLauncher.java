@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Not a test: the phone the start command plays. Arguments (property launcher.args, one a line):
  * Label=package installs an app, Label=package@10 installs it in the profile with user id 10,
  * pack:package=appfilter.xml installs an icon pack and starts the launcher with it, tap:Text clicks
- * the control showing Text, scroll:Text scrolls the app list until Text shows. It starts MainActivity,
+ * the control showing Text (or the closest one around it that takes a click), scroll:Text scrolls the app list until Text shows. It starts MainActivity,
  * prints every text, control value and icon on screen and writes target/screenshots/app.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,12 @@ public class AppLauncher {
         for (String text : taps.split("\n")) {
             if (!text.isEmpty()) {
                 View view = find(activity.getWindow().getDecorView(), text.substring(text.indexOf(':') + 1));
-                if (text.startsWith("tap:")) {
+                if (view == null) {
+                    System.out.println(text + " — not shown");
+                } else if (text.startsWith("tap:")) {
+                    while (!view.isClickable() && view.getParent() instanceof View) {
+                        view = (View) view.getParent();
+                    }
                     view.performClick();
                 } else {
                     view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
