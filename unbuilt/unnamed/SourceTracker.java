@@ -22,12 +22,15 @@ public final class SourceTracker {
         ArrayList children = info.children;
 
         if (children == null) {
-            // No children: record this node itself
+            // No children: the target can only be this node itself
+            if (info != target) {
+                return false;
+            }
             addEntry(currentDepth, info, null);
             return true;
         }
 
-        // An empty child list returns false with no frame, unlike a null list.
+        // An empty child list returns false with no frame.
         int childCount = children.size();
         for (int i = 0; i < childCount; i++) {
             Object child = children.get(i);

@@ -63,12 +63,10 @@ public final class AppFilterLoader {
         xmlId = res.getIdentifier("appfilter", "xml", pkg);
         // getIdentifier returns 0 when the resource does not exist.
         if (xmlId != 0) {
-            try {
-                XmlResourceParser parser = res.getXml(xmlId);
+            try (XmlResourceParser parser = res.getXml(xmlId)) {
                 // All sources share this map. A source that fails partway keeps the items it
                 // already read, and later sources add only new keys.
                 readItems(parser, mappings);
-                parser.close();
                 if (!mappings.isEmpty())
                     return mappings;
             } catch (Exception e) {
