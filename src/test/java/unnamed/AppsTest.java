@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-/** J2 (apps of every profile with icon-pack icons), J3 (their summary) and the appfilter rules. */
+/** Apps of every profile with icon-pack icons, their summary and the appfilter rules. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppsTest {

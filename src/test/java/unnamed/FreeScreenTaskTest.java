@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: free-screen selection through Task kinds 0-3; J15: the saveable holder (Task's default kind). */
+/** Free-screen selection through Task kinds 0-3; the saveable holder (Task's default kind). */
 @RunWith(RobolectricTestRunner.class)
 public class FreeScreenTaskTest {
     final List<Object> got = new ArrayList<>();

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLauncherApps;
 
-/** J7: home entries through TextEditAction kinds 0-4, 8, 9 and 12 (kind 3 through MainActivity's app list). */
+/** Home entries through TextEditAction kinds 0-4, 8, 9 and 12 (kind 3 through MainActivity's app list). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeEntriesTest.LaunchRecorder.class)
 public class HomeEntriesTest {

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J1, J2, J10: the start shows the toolbar, the apps in label order with their icons as the settings panel
+ * The start shows the toolbar, the apps in label order with their icons as the settings panel
  * sets them in a list that scrolls, and the panels its toggles open.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4 (settings saved and read back), the parsing rules, and J6 (job and list helpers). */
+/** Settings saved and read back, the parsing rules, and the job and list helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     static Object run(Function2 block) throws Exception {

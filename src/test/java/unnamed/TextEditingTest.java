@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J13: key commands (TextEditAction kind 14), command lists (kind 13), DeleteSurroundingTextCommand. */
+/** Key commands (TextEditAction kind 14), command lists (kind 13), DeleteSurroundingTextCommand. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextEditingTest {

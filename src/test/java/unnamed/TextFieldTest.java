@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J14 (drawing, menus, drag selection: kinds 6, 7, default, 11) and J15 (scroll frames, saveables: kinds 5, 10). */
+/** Drawing, menus, drag selection (kinds 6, 7, default, 11), scroll frames and saveables (kinds 5, 10). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextFieldTest {

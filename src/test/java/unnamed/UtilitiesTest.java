@@ -11,7 +11,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 
-/** J16: the string helpers and the growing slot array. */
+/** The string helpers and the growing slot array. */
 public class UtilitiesTest {
     @Test
     public void replaceCoversEveryMatchAndEmptyPattern() {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
-/** J5: the background image applied, and a source resolved or rendered and set as the system wallpaper. */
+/** The background image applied, and a source resolved or rendered and set as the system wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = WallpaperTest.CopyingWallpaperManager.class)
