@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class Comparisons {
     private Comparisons() {
@@ -39,7 +40,7 @@ public final class Comparisons {
      * parent column leaves; a tap on a row calls onTap with its item. Where the icon settings are provided
      * (AppIcons.LOCAL), an app's row shows its icon before the label, and the label takes the text size.
      */
-    public static void itemList(List items, UnaryFunction label, Callback onTap, ComposerState composer, int changed) {
+    public static void itemList(List items, Function1 label, Callback onTap, ComposerState composer, int changed) {
         IconSettingsContent look = (IconSettingsContent) composer.currentCompositionLocalScope().get(AppIcons.LOCAL);
         RowMeasurePolicy row = RowPolicies.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT, ComposeDefaults.CENTER_VERTICALLY, composer, 0);
         composer.startScrollNode(SizeModifiers.weight(SizeModifiers.FILL_MAX_WIDTH, 1F));
@@ -78,7 +79,7 @@ public final class Comparisons {
     private static final Map<View, View.OnLayoutChangeListener> SIZE_LISTENERS = new WeakHashMap<>();
 
     /** Compose's Modifier.onSizeChanged: onSize gets the node's IntSize after each layout that changes it. */
-    public static ModifierChain res(ModifierChain modifier, UnaryFunction onSize) {
+    public static ModifierChain res(ModifierChain modifier, Function1 onSize) {
         return modifier.then(view -> {
             View.OnLayoutChangeListener old = SIZE_LISTENERS.remove(view);
             if (old != null) {

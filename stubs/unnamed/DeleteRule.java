@@ -4,7 +4,9 @@
 // line start, 17 up to the line end. Null when there is nothing to delete.
 package unnamed;
 
-public final class DeleteRule implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class DeleteRule implements Function1 {
     public final int kind;
 
     public DeleteRule(int kind) {

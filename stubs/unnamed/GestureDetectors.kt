@@ -21,9 +21,9 @@ object GestureDetectors {
     @JvmStatic
     fun detectGestures(
         scope: PointerScope,
-        onLongPress: UnaryFunction?,
-        onPress: UnaryFunction?,
-        onTap: UnaryFunction?,
+        onLongPress: ((Any?) -> Any?)?,
+        onPress: ((Any?) -> Any?)?,
+        onTap: ((Any?) -> Any?)?,
         continuation: Continuation<Any?>,
         mask: Int,
     ): Any? {
@@ -31,7 +31,7 @@ object GestureDetectors {
         return suspend { scope.detect(onLongPress, press, onTap) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
-    private suspend fun PointerScope.detect(onLongPress: UnaryFunction?, onPress: UnaryFunction?, onTap: UnaryFunction?) {
+    private suspend fun PointerScope.detect(onLongPress: ((Any?) -> Any?)?, onPress: ((Any?) -> Any?)?, onTap: ((Any?) -> Any?)?) {
         val timeout = ViewConfiguration.getLongPressTimeout().toLong()
         while (true) {
             awaitPointerEventScope {

@@ -4,6 +4,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public final class ImeDispatcher {
     public final Session session = new Session();
@@ -14,11 +15,11 @@ public final class ImeDispatcher {
 
     /** The handlers (onDone, onGo, onSearch, ...) by IME action. */
     public static final class Actions {
-        public final Map<Integer, UnaryFunction> handlers = new HashMap<>();
+        public final Map<Integer, Function1> handlers = new HashMap<>();
 
         /** Runs the handler of action and tells whether there was one. */
         public boolean run(int action) {
-            UnaryFunction handler = handlers.get(action);
+            Function1 handler = handlers.get(action);
             if (handler == null) {
                 return false;
             }

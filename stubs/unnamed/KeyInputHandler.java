@@ -4,6 +4,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class KeyInputHandler {
     public final TextFieldState textState;
@@ -11,7 +13,7 @@ public final class KeyInputHandler {
     public final boolean singleLine;
     public final int imeAction;
     public final UndoManager undoManager;
-    public final UnaryFunction onValueChange;
+    public final Function1 onValueChange;
     public final SelectionState selectionState = new SelectionState();
 
     public KeyInputHandler(TextFieldState textState, TextSelectionManager selectionManager, boolean singleLine, int imeAction, UndoManager undoManager) {
@@ -37,13 +39,13 @@ public final class KeyInputHandler {
         if (undoManager != null && command != EditCommand.UNDO && command != EditCommand.REDO) {
             undoManager.record(value);
         }
-        BoolRef consumed = new BoolRef();
-        consumed.value = true;
+        Ref.BooleanRef consumed = new Ref.BooleanRef();
+        consumed.element = true;
         SelectionEditor editor = new SelectionEditor(value, textState.layoutHolder(), selectionState);
         new TextEditAction(command, this, consumed, 14).invoke(editor);
         if (editor.selection != value.selection && textState.value() == value) {
             onValueChange.invoke(EditValue.copy(value, null, editor.selection, 1));
         }
-        return consumed.value;
+        return consumed.element;
     }
 }

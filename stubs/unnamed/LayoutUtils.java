@@ -3,6 +3,7 @@
 package unnamed;
 
 import android.widget.Space;
+import kotlin.jvm.functions.Function3;
 
 public final class LayoutUtils {
     private LayoutUtils() {
@@ -13,12 +14,12 @@ public final class LayoutUtils {
     }
 
     /** A column node with modifier; content runs inside it as content(scope, composer, 0). */
-    public static void column(ComposerState composer, ModifierChain modifier, Callback3 content) {
+    public static void column(ComposerState composer, ModifierChain modifier, Function3 content) {
         layout(composer, MeasurePolicy.column(ComposeDefaults.alignment.gravity), modifier, content);
     }
 
     /** Compose's Layout: a node laid out by policy, with modifier, around content(scope, composer, 0). */
-    public static void layout(ComposerState composer, MeasurePolicy policy, ModifierChain modifier, Callback3 content) {
+    public static void layout(ComposerState composer, MeasurePolicy policy, ModifierChain modifier, Function3 content) {
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(UiNodeOps.CONSTRUCTOR);

@@ -2,5 +2,7 @@
 // a reference such as Type::property, called with the receiver to read the property.
 package unnamed;
 
-public abstract class PropertyRef implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public abstract class PropertyRef implements Function1 {
 }

@@ -4,6 +4,7 @@ package unnamed;
 
 import android.content.res.ColorStateList;
 import android.widget.SeekBar;
+import kotlin.jvm.functions.Function1;
 
 public final class SliderComposable {
     /** Positions of a slider without steps. */
@@ -13,7 +14,7 @@ public final class SliderComposable {
     }
 
     /** Bit 3 of defaults takes the default for enabled (true), as Kotlin's default arguments do. */
-    public static void slider(float value, Callback1 onValueChange, ModifierChain modifier, boolean enabled, FloatBounds range, int steps,
+    public static void slider(float value, Function1 onValueChange, ModifierChain modifier, boolean enabled, FloatBounds range, int steps,
                               SliderPalette colors, Object interactionSource, ComposerState composer, int changed, int defaults) {
         SeekBar bar = composer.emitView(SeekBar.class, SeekBar::new, modifier);
         int max = steps > 0 ? steps + 1 : CONTINUOUS;

@@ -4,6 +4,7 @@ package unnamed;
 
 import android.content.res.ColorStateList;
 import android.widget.Switch;
+import kotlin.jvm.functions.Function1;
 
 public final class SwitchComposable {
     private static final int[][] STATES = {{android.R.attr.state_checked}, {}};
@@ -11,7 +12,7 @@ public final class SwitchComposable {
     private SwitchComposable() {
     }
 
-    public static void toggle(boolean checked, Callback1 onCheckedChange, ModifierChain modifier, boolean disabled, SwitchPalette colors,
+    public static void toggle(boolean checked, Function1 onCheckedChange, ModifierChain modifier, boolean disabled, SwitchPalette colors,
                               ComposerState composer, int changed) {
         Switch view = composer.emitView(Switch.class, Switch::new, modifier);
         view.setOnCheckedChangeListener(null);

@@ -12,6 +12,7 @@ import java.util.Map;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
+import kotlin.collections.MapsKt;
 
 /**
  * Reads component-to-drawable mappings from the appfilter.xml of another package.
@@ -43,7 +44,7 @@ public final class AppFilterLoader {
         } catch (Exception e)
         {
             // Empty if the package's resources are unavailable
-            mappings = EmptyMap.INSTANCE;
+            mappings = MapsKt.emptyMap();
         }
 
         resources = res;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One launchable app of one profile as the app list shows it.
@@ -14,9 +15,9 @@ public final class AppInfo {
     public final UserHandle userHandle;
     public final Drawable icon;
     /** Badges a bitmap for the app's work profile; null for the current user's apps. */
-    public final BinaryFunction badge;
+    public final Function2 badge;
 
-    public AppInfo(String label, String packageName, long badgeCount, UserHandle userHandle, Drawable icon, BinaryFunction badge) {
+    public AppInfo(String label, String packageName, long badgeCount, UserHandle userHandle, Drawable icon, Function2 badge) {
         this.label = label;
         this.packageName = packageName;
         this.badgeCount = badgeCount;

@@ -12,12 +12,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one of several two-argument bodies, chosen by variant. The types held in first, second and
  * third depend on the variant.
  */
-public final class ComposeLambda implements BinaryFunction {
+public final class ComposeLambda implements Function2 {
 
     public final int variant;
 
@@ -44,7 +47,7 @@ public final class ComposeLambda implements BinaryFunction {
             case 0:
                 ((Integer) obj2).getClass();
                 ComposerState composer = (ComposerState) obj;
-                Comparisons.itemList((ArrayList) this.first, (UnaryFunction) this.second, (Callback) this.third, composer, ImageUtils.changedFlags(1));
+                Comparisons.itemList((ArrayList) this.first, (Function1) this.second, (Callback) this.third, composer, ImageUtils.changedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 int iIntValue = ((Integer) obj2).intValue();
@@ -62,7 +65,7 @@ public final class ComposeLambda implements BinaryFunction {
                     objNextSlot3 = new RememberFactory((ObservableValue) this.second, 1);
                     composerState.updateRememberedValue(objNextSlot3);
                 }
-                ModifierChain invoke = Comparisons.res((ModifierChain) this.first, (UnaryFunction) objNextSlot3);
+                ModifierChain invoke = Comparisons.res((ModifierChain) this.first, (Function1) objNextSlot3);
                 MeasurePolicy measure = BoxLayout.measurePolicy(ComposeDefaults.alignment, true);
                 int iHashCode = Long.hashCode(composerState.compoundKeyHash);
                 CompositionLocalMap locals = composerState.currentCompositionLocalScope();
@@ -109,7 +112,7 @@ public final class ComposeLambda implements BinaryFunction {
                     objNextSlot4 = new ModeReference(1, (DrawerState) this.first, DrawerState.class, "selectMode", "selectMode(Lcom/example/slate/ui/drawer/HomeMode;)V", 0, 0, 1);
                     composer3.updateRememberedValue(objNextSlot4);
                 }
-                UnaryFunction selectModeAction = (UnaryFunction) ((BaseFunction) objNextSlot4);
+                Function1 selectModeAction = (Function1) ((BaseFunction) objNextSlot4);
                 boolean zChanged2 = composer3.changed((DrawerState) this.first);
                 Object objNextSlot5 = composer3.rememberedValue();
                 if (zChanged2 || objNextSlot5 == EmptySlot.value) {
@@ -155,17 +158,17 @@ public final class ComposeLambda implements BinaryFunction {
             case 6:
                 float fFloatValue = ((Float) obj).floatValue();
                 ((Float) obj2).getClass();
-                PositionHolder positionHolder = (PositionHolder) this.first;
+                Ref.FloatRef positionHolder = (Ref.FloatRef) this.first;
                 ScrollLogic scroller = (ScrollLogic) this.second;
                 ScrollScope scrollerHolder = (ScrollScope) this.third;
                 // scroll by the part of the new value not applied yet and record what was consumed
-                long delta = scroller.toOffset(scroller.reverseIfNeeded(fFloatValue - positionHolder.offset));
+                long delta = scroller.toOffset(scroller.reverseIfNeeded(fFloatValue - positionHolder.element));
                 ScrollLogic target = scrollerHolder.logic;
                 float consumed = scroller.reverseIfNeeded(scroller.toFloat(target.dispatchScroll(target.outerScope, delta, 1)));
                 // Only the consumed part is added, so anything the target did not consume is asked
                 // for again on the next call. For example, with offset 10 and value 25, if 12 is
                 // consumed the offset becomes 22, and the same value next time gives a delta of 3.
-                positionHolder.offset += consumed;
+                positionHolder.element += consumed;
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).getClass();
@@ -187,7 +190,7 @@ public final class ComposeLambda implements BinaryFunction {
             default:
                 ((Integer) obj2).getClass();
                 ComposerState composerState3 = (ComposerState) obj;
-                SectionView.content((SectionState) this.first, (UnaryFunction) this.second, (Callback) this.third, composerState3, ImageUtils.changedFlags(1));
+                SectionView.content((SectionState) this.first, (Function1) this.second, (Callback) this.third, composerState3, ImageUtils.changedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The drawer's toolbar: the title, the layout label (a grid's, not the free screen's), one control per
@@ -18,7 +19,7 @@ public final class DrawerToolbar {
     }
 
     public static void show(DrawerModel mode, boolean selecting, String title, String label, boolean freescreen, boolean expanded,
-            boolean hasSelection, UnaryFunction onMode, Callback onSettings, Callback onPattern, Callback onMenu,
+            boolean hasSelection, Function1 onMode, Callback onSettings, Callback onPattern, Callback onMenu,
             ComposerState composer, int changed) {
         MeasurePolicy row = new MeasurePolicy(LinearLayout.HORIZONTAL, Gravity.CENTER_VERTICAL);
         LayoutUtils.column(composer, SizeModifiers.FILL_MAX_WIDTH, (column, c0, ch0) -> {

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The store transform a tap makes in PIN mode (kind 1): an entry already on the home screen (same
  * key) is taken off, any other is added at the end.
  */
-public final class EntryAction implements UnaryFunction {
+public final class EntryAction implements Function1 {
     public final AppEntry entry;
     public final int kind;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Moves an entry along one axis: invoke(entry, value) gives the entry at that x (kind 9) or that y
  * (kind 10), everything else as it was.
  */
-public final class EntryMover implements BinaryFunction {
+public final class EntryMover implements Function2 {
     public final int kind;
 
     public EntryMover(int kind) {

@@ -1,19 +1,20 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A gesture's callback built by PointerInputDispatcher: whatever the position, it hands the target to
  * the handler. Kinds 0 and 2 are given the long press, 1 and 3 the tap; all act alike.
  */
-public final class GestureCallback implements UnaryFunction {
-    public final UnaryFunction handler;
+public final class GestureCallback implements Function1 {
+    public final Function1 handler;
 
     public final GestureTarget target;
 
     public final int kind;
 
-    public GestureCallback(UnaryFunction handler, GestureTarget target, int kind) {
+    public GestureCallback(Function1 handler, GestureTarget target, int kind) {
         this.handler = handler;
         this.target = target;
         this.kind = kind;

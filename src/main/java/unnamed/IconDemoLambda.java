@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Controls for an icon demo: size slider, shape picker, rotation slider and a show-name toggle.
  * Variant 0 uses Comparisons theme colors. Every other variant uses fixed ColorPalette colors and rebuilds its
  * setters when the state changes.
  */
-public final class IconDemoLambda implements Callback3 {
+public final class IconDemoLambda implements Function3 {
    public final int variant;
    public final StoredFloatState size;
    public final ObservableValue selectedShapeIcon;
@@ -52,7 +54,7 @@ public final class IconDemoLambda implements Callback3 {
                   composer.updateRememberedValue(sizeSetter);
                }
 
-               SliderComposable.slider(sizeValue, (Callback1) sizeSetter, fillWidth, false, sizeRange, 15, sizeColors, null, composer, 197040, 328);
+               SliderComposable.slider(sizeValue, (Function1) sizeSetter, fillWidth, false, sizeRange, 15, sizeColors, null, composer, 197040, 328);
                LayoutUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                LaunchKt.text("icon shape", composer, 6);
                LayoutUtils.spacer(composer, SizeModifiers.height(modifier, 4.0F));
@@ -63,7 +65,7 @@ public final class IconDemoLambda implements Callback3 {
                   composer.updateRememberedValue(shapeSetter);
                }
 
-               ShapePicker.content(shapeValue, (Callback1) shapeSetter, composer, 48);
+               ShapePicker.content(shapeValue, (Function1) shapeSetter, composer, 48);
                LayoutUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                // Rotation is truncated to an int for the label, so 45.7 shows "45°".
                LaunchKt.text("rotation \u2014 " + (int) rotation.getFloat() + "\u00b0", composer, 0);
@@ -77,7 +79,7 @@ public final class IconDemoLambda implements Callback3 {
                   composer.updateRememberedValue(rotationSetter);
                }
 
-               SliderComposable.slider(rotationValue, (Callback1) rotationSetter, fillWidth, false, rotationRange, 0, rotationColors, null, composer, 432, 360);
+               SliderComposable.slider(rotationValue, (Function1) rotationSetter, fillWidth, false, rotationRange, 0, rotationColors, null, composer, 432, 360);
                LayoutUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                Alignment alignment = ComposeDefaults.CENTER_VERTICALLY;
                RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT, alignment, composer, 54);
@@ -108,7 +110,7 @@ public final class IconDemoLambda implements Callback3 {
                   composer.updateRememberedValue(visibleSetter);
                }
 
-               SwitchComposable.toggle(visibleValue, (Callback1) visibleSetter, null, false, Comparisons.switchColors(composer), composer, 48);
+               SwitchComposable.toggle(visibleValue, (Function1) visibleSetter, null, false, Comparisons.switchColors(composer), composer, 48);
                // Closes the row node begun above. It must pair with composer.startReusableNode.
                composer.endCurrentGroup(true);
             } else {
@@ -138,7 +140,7 @@ public final class IconDemoLambda implements Callback3 {
                   composer.updateRememberedValue(sizeSetter);
                }
 
-               SliderComposable.slider(sizeValue, (Callback1) sizeSetter, fillWidth, false, sizeRange, 15, sizeColors, null, composer, 196992, 328);
+               SliderComposable.slider(sizeValue, (Function1) sizeSetter, fillWidth, false, sizeRange, 15, sizeColors, null, composer, 196992, 328);
                LayoutUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                LaunchKt.text("icon shape", composer, 6);
                LayoutUtils.spacer(composer, SizeModifiers.height(modifier, 4.0F));
@@ -150,7 +152,7 @@ public final class IconDemoLambda implements Callback3 {
                   composer.updateRememberedValue(shapeSetter);
                }
 
-               ShapePicker.content(shapeValue, (Callback1) shapeSetter, composer, 0);
+               ShapePicker.content(shapeValue, (Function1) shapeSetter, composer, 0);
                LayoutUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                LaunchKt.text("rotation \u2014 " + (int) rotation.getFloat() + "\u00b0", composer, 0);
                float rotationValue = rotation.getFloat();
@@ -163,7 +165,7 @@ public final class IconDemoLambda implements Callback3 {
                   composer.updateRememberedValue(rotationSetter);
                }
 
-               SliderComposable.slider(rotationValue, (Callback1) rotationSetter, fillWidth, false, rotationRange, 0, rotationColors, null, composer, 384, 360);
+               SliderComposable.slider(rotationValue, (Function1) rotationSetter, fillWidth, false, rotationRange, 0, rotationColors, null, composer, 384, 360);
                LayoutUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                Alignment alignment = ComposeDefaults.CENTER_VERTICALLY;
                RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT, alignment, composer, 54);
@@ -193,7 +195,7 @@ public final class IconDemoLambda implements Callback3 {
                   composer.updateRememberedValue(visibleSetter);
                }
 
-               SwitchComposable.toggle(visibleValue, (Callback1) visibleSetter, null, false, ThemedControlColors.switchColors(activeColor, inactiveColor, inactiveColor, ColorPalette.OUTLINE, composer), composer, 0);
+               SwitchComposable.toggle(visibleValue, (Function1) visibleSetter, null, false, ThemedControlColors.switchColors(activeColor, inactiveColor, inactiveColor, ColorPalette.OUTLINE, composer), composer, 0);
                composer.endCurrentGroup(true);
             } else {
                composer.skipToGroupEnd();

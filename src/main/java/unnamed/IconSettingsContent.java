@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content callback for the icon settings column. Mode picks one of two near-identical branches
  * that differ in color sources, remembered setters and flag values.
  */
-public final class IconSettingsContent implements Callback3
+public final class IconSettingsContent implements Function3
 {
     public final int mode;
     public final StoredFloatState textSize;
@@ -64,7 +66,7 @@ public final class IconSettingsContent implements Callback3
                     textSizeSetter = new StoredFloatUpdater(textSize, 4);
                     composerImpl.updateRememberedValue(textSizeSetter);
                 }
-                SliderComposable.slider(textSizeValue, (Callback1)textSizeSetter, fillWidth, false, textSizeRange, 11, textSizeColors, null, composerImpl, 196992, 328);
+                SliderComposable.slider(textSizeValue, (Function1)textSizeSetter, fillWidth, false, textSizeRange, 11, textSizeColors, null, composerImpl, 196992, 328);
                 LayoutUtils.spacer(composerImpl, SizeModifiers.height(BaseModifier.INSTANCE, 12.0f));
                 LaunchKt.text("icon size — " + this.iconSize.getFloat() + "dp", composerImpl, 0);
                 final StoredFloatState iconSize = this.iconSize;
@@ -79,7 +81,7 @@ public final class IconSettingsContent implements Callback3
                     iconSizeSetter = new StoredFloatUpdater(iconSize, 5);
                     composerImpl.updateRememberedValue(iconSizeSetter);
                 }
-                SliderComposable.slider(iconSizeValue, (Callback1)iconSizeSetter, fillWidth, false, iconSizeRange, 10, iconSizeColors, null, composerImpl, 196992, 328);
+                SliderComposable.slider(iconSizeValue, (Function1)iconSizeSetter, fillWidth, false, iconSizeRange, 10, iconSizeColors, null, composerImpl, 196992, 328);
                 LayoutUtils.spacer(composerImpl, SizeModifiers.height(BaseModifier.INSTANCE, 12.0f));
                 LaunchKt.text("icon shape", composerImpl, 6);
                 LayoutUtils.spacer(composerImpl, SizeModifiers.height(BaseModifier.INSTANCE, 4.0f));
@@ -91,7 +93,7 @@ public final class IconSettingsContent implements Callback3
                     shapeSetter = new ValueUpdater(shape, 12);
                     composerImpl.updateRememberedValue(shapeSetter);
                 }
-                ShapePicker.content(shapeValue, (Callback1)shapeSetter, composerImpl, 0);
+                ShapePicker.content(shapeValue, (Function1)shapeSetter, composerImpl, 0);
                 LayoutUtils.spacer(composerImpl, SizeModifiers.height(BaseModifier.INSTANCE, 12.0f));
                 // The (int) cast truncates toward zero, so -12.7 shows as "-12°" while the slider
                 // keeps the fraction.
@@ -107,7 +109,7 @@ public final class IconSettingsContent implements Callback3
                     rotationSetter = new SnapshotFloatUpdater(rotation, 3);
                     composerImpl.updateRememberedValue(rotationSetter);
                 }
-                SliderComposable.slider(rotationValue, (Callback1)rotationSetter, fillWidth, false, rotationRange, 0, rotationColors, null, composerImpl, 384, 360);
+                SliderComposable.slider(rotationValue, (Function1)rotationSetter, fillWidth, false, rotationRange, 0, rotationColors, null, composerImpl, 384, 360);
                 LayoutUtils.spacer(composerImpl, SizeModifiers.height(BaseModifier.INSTANCE, 12.0f));
                 // Emit the row layout node that holds the "show icon" label and switch
                 final RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT, ComposeDefaults.CENTER_VERTICALLY, composerImpl, 54);
@@ -145,7 +147,7 @@ public final class IconSettingsContent implements Callback3
                     showIconSetter = new ValueUpdater(showIcon, 13);
                     composerImpl.updateRememberedValue(showIconSetter);
                 }
-                final Callback1 onToggle = (Callback1)showIconSetter;
+                final Function1 onToggle = (Function1)showIconSetter;
                 final long accent = ColorPalette.ACCENT;
                 final long surface = ColorPalette.SURFACE;
                 SwitchComposable.toggle(booleanValue, onToggle, null, false, ThemedControlColors.switchColors(accent, surface, surface, ColorPalette.OUTLINE, composerImpl), composerImpl, 0);
@@ -177,7 +179,7 @@ public final class IconSettingsContent implements Callback3
                     textSizeSetter = new StoredFloatUpdater(textSize, 1);
                     composerImpl.updateRememberedValue(textSizeSetter);
                 }
-                SliderComposable.slider(textSizeValue, (Callback1)textSizeSetter, fillWidth, false, textSizeRange, 11, textSizeColors, null, composerImpl, 197040, 328);
+                SliderComposable.slider(textSizeValue, (Function1)textSizeSetter, fillWidth, false, textSizeRange, 11, textSizeColors, null, composerImpl, 197040, 328);
                 LayoutUtils.spacer(composerImpl, SizeModifiers.height(BaseModifier.INSTANCE, 12.0f));
                 LaunchKt.text("icon size — " + this.iconSize.getFloat() + "dp", composerImpl, 0);
                 final StoredFloatState iconSize = this.iconSize;
@@ -189,7 +191,7 @@ public final class IconSettingsContent implements Callback3
                     iconSizeSetter = new StoredFloatUpdater(iconSize, 2);
                     composerImpl.updateRememberedValue(iconSizeSetter);
                 }
-                SliderComposable.slider(iconSizeValue, (Callback1)iconSizeSetter, fillWidth, false, iconSizeRange, 10, iconSizeColors, null, composerImpl, 197040, 328);
+                SliderComposable.slider(iconSizeValue, (Function1)iconSizeSetter, fillWidth, false, iconSizeRange, 10, iconSizeColors, null, composerImpl, 197040, 328);
                 LayoutUtils.spacer(composerImpl, SizeModifiers.height(BaseModifier.INSTANCE, 12.0f));
                 LaunchKt.text("icon shape", composerImpl, 6);
                 LayoutUtils.spacer(composerImpl, SizeModifiers.height(BaseModifier.INSTANCE, 4.0f));
@@ -200,7 +202,7 @@ public final class IconSettingsContent implements Callback3
                     shapeSetter = new ValueUpdater(shape, 6);
                     composerImpl.updateRememberedValue(shapeSetter);
                 }
-                ShapePicker.content(shapeValue, (Callback1)shapeSetter, composerImpl, 48);
+                ShapePicker.content(shapeValue, (Function1)shapeSetter, composerImpl, 48);
                 LayoutUtils.spacer(composerImpl, SizeModifiers.height(BaseModifier.INSTANCE, 12.0f));
                 LaunchKt.text("rotation — " + (int)this.rotation.getFloat() + "°", composerImpl, 0);
                 final SnapshotFloatState rotation = this.rotation;
@@ -212,7 +214,7 @@ public final class IconSettingsContent implements Callback3
                     rotationSetter = new SnapshotFloatUpdater(rotation, 0);
                     composerImpl.updateRememberedValue(rotationSetter);
                 }
-                SliderComposable.slider(rotationValue, (Callback1)rotationSetter, fillWidth, false, rotationRange, 0, rotationColors, null, composerImpl, 432, 360);
+                SliderComposable.slider(rotationValue, (Function1)rotationSetter, fillWidth, false, rotationRange, 0, rotationColors, null, composerImpl, 432, 360);
                 LayoutUtils.spacer(composerImpl, SizeModifiers.height(BaseModifier.INSTANCE, 12.0f));
                 // Emit the row layout node that holds the "show icon" label and switch
                 final RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT, ComposeDefaults.CENTER_VERTICALLY, composerImpl, 54);
@@ -241,7 +243,7 @@ public final class IconSettingsContent implements Callback3
                     showIconSetter = new ValueUpdater(showIcon, 3);
                     composerImpl.updateRememberedValue(showIconSetter);
                 }
-                SwitchComposable.toggle(booleanValue, (Callback1)showIconSetter, null, false, Comparisons.switchColors(composerImpl), composerImpl, 48);
+                SwitchComposable.toggle(booleanValue, (Function1)showIconSetter, null, false, Comparisons.switchColors(composerImpl), composerImpl, 48);
                 composerImpl.endCurrentGroup(true);
                 break;
             }

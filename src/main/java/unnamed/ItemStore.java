@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The home screen's entries. Handlers change them only by passing a transform of the whole list
@@ -17,7 +18,7 @@ public final class ItemStore {
         return (List<AppEntry>) entries.getValue();
     }
 
-    public void update(UnaryFunction transform) {
+    public void update(Function1 transform) {
         entries.setValue(transform.invoke(items()));
     }
 }

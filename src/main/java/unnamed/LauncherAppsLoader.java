@@ -24,6 +24,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One coroutine body that does eight unrelated jobs, selected by kind (0 to 7). Kinds 3, 4, 6 and
@@ -197,7 +199,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
                             activityList.getClass();
                             // Counted first so the per-profile list is allocated at its final
                             // size.
-                            int count = IterableUtils2.count(activityList);
+                            int count = CollectionsKt.count(activityList);
                             ArrayList profileApps = new ArrayList(count);
                             Iterator activityIterator = activityList.iterator();
                             while (activityIterator.hasNext()) {
@@ -236,7 +238,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
                                 drawable.getClass();
                                 profileApps.add(new AppInfo(label, packageName, serialNumberForUser, userHandle, drawable, profileCallback));
                             }
-                            CollectionUtils.appendAll(allApps, profileApps);
+                            CollectionsKt.addAll(allApps, profileApps);
                         }
                         // Keeps only the first app seen for each key. Earlier profiles in
                         // getProfiles order win, and sorting happens only after this step.
@@ -248,7 +250,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
                                 uniqueApps.add(app);
                             }
                         }
-                        return IterableUtils.sortWith(uniqueApps, new OrderingComparator(8));
+                        return CollectionsKt.sortedWith(uniqueApps, new OrderingComparator(8));
                     }
                 }
                 return EmptyList.INSTANCE;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind calls get and discards the element, so invoke always returns null. An out-of-range
  * index still throws.
  */
-public final class ListGetter implements UnaryFunction {
+public final class ListGetter implements Function1 {
     public final int kind;
 
     public final List items;

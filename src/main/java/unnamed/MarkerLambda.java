@@ -3,12 +3,13 @@ package unnamed;
 import android.graphics.Paint;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A draw block over the guides' state, chosen by kind: 2 draws the content, then one line per guide
  * (Marker) across the area: a vertical guide at its x, a horizontal one at its y (positions in dp).
  */
-public final class MarkerLambda implements UnaryFunction {
+public final class MarkerLambda implements Function1 {
     public final ObservableValue markers;
     public final int kind;
 

@@ -6,6 +6,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A callback holding two captured values; kind selects what invoke does with them. Kind 3 is a store
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * transform of one entry) makes of them, the others stay. Kind 19 is a text-menu item's click: it
  * closes the menu session it gets, runs second (when there is one) and then first.
  */
-public final class PairCallback implements UnaryFunction {
+public final class PairCallback implements Function1 {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -36,7 +37,7 @@ public final class PairCallback implements UnaryFunction {
                 return Unit.INSTANCE;
             default: {
                 Set selected = (Set) first;
-                UnaryFunction transform = (UnaryFunction) second;
+                Function1 transform = (Function1) second;
                 List<AppEntry> entries = (List<AppEntry>) obj;
                 ArrayList<AppEntry> result = new ArrayList<>(entries.size());
                 for (AppEntry entry : entries) {

@@ -5,6 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 builds callbacks with kinds 0 and 1, and any other kind uses 2 and 3. Both share the same
@@ -13,13 +14,13 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class PointerInputDispatcher implements PointerInputEventHandler {
     public final int kind;
 
-    public final UnaryFunction firstHandler;
+    public final Function1 firstHandler;
 
     public final GestureTarget target;
 
-    public final UnaryFunction secondHandler;
+    public final Function1 secondHandler;
 
-    public PointerInputDispatcher(UnaryFunction firstHandler, GestureTarget target, UnaryFunction secondHandler, int kind) {
+    public PointerInputDispatcher(Function1 firstHandler, GestureTarget target, Function1 secondHandler, int kind) {
         this.kind = kind;
         this.firstHandler = firstHandler;
         this.target = target;
@@ -31,9 +32,9 @@ public final class PointerInputDispatcher implements PointerInputEventHandler {
         int kind = this.kind;
         Object unit = Unit.INSTANCE;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        UnaryFunction secondHandler = this.secondHandler;
+        Function1 secondHandler = this.secondHandler;
         GestureTarget target = this.target;
-        UnaryFunction firstHandler = this.firstHandler;
+        Function1 firstHandler = this.firstHandler;
 
         switch (kind) {
             case 0: {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Four-argument function type. Arguments and result are untyped, so callers must cast.
  */
-public interface QuadFunction extends FunctionMarker {
+public interface QuadFunction extends Function {
     /**
      * Applies this function to the given arguments.
      *

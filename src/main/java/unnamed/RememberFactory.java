@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A remembered callback on a state, chosen by kind: 1 stores the size a node reports (an IntSize).
  */
-public final class RememberFactory implements UnaryFunction {
+public final class RememberFactory implements Function1 {
     public final ObservableValue state;
     public final int kind;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A titled section: its title is a control that shows or hides the items, which list as
@@ -10,7 +11,7 @@ public final class SectionView {
     private SectionView() {
     }
 
-    public static void content(SectionState section, UnaryFunction label, Callback onPick, ComposerState composer, int changed) {
+    public static void content(SectionState section, Function1 label, Callback onPick, ComposerState composer, int changed) {
         LayoutUtils.column(composer, BaseModifier.INSTANCE, (scope, c, ch) -> {
             boolean expanded = (Boolean) section.expanded.getValue();
             Labels.control(composer, BaseModifier.INSTANCE, section.title, ignored -> {

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The icon shape picker: a row with one clickable label per shape. The selected shape is shown with a
@@ -15,7 +16,7 @@ public final class ShapePicker {
     private ShapePicker() {
     }
 
-    public static void content(String selected, Callback1 onPick, ComposerState composer, int changed) {
+    public static void content(String selected, Function1 onPick, ComposerState composer, int changed) {
         RowMeasurePolicy row = RowPolicies.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT, ComposeDefaults.CENTER_VERTICALLY, composer, 0);
         LayoutUtils.layout(composer, row, SizeModifiers.FILL_MAX_WIDTH, (scope, rowComposer, rowChanged) -> {
             for (String shape : SHAPES) {

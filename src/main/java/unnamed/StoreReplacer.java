@@ -3,12 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A store transform that puts the given entries in place of the stored ones with the same key
  * (kind 0, the one the files build). Entries without a replacement stay as they are, in their order.
  */
-public final class StoreReplacer implements UnaryFunction {
+public final class StoreReplacer implements Function1 {
     public final Map byKey;
     public final int kind;
 

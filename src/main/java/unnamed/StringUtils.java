@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ranges.IntProgression;
+import kotlin.collections.EmptyList;
 
 public abstract class StringUtils extends StringSearchBase {
     /**
@@ -44,12 +46,12 @@ public abstract class StringUtils extends StringSearchBase {
         if (i < 0) {
             i = 0;
         }
-        int last = new IntProgression(
+        int last = IntProgression.Companion.fromClosedRange(
                 i,
                 length > str.length()
                         ? str.length()
                         : length,
-                1).last;
+                1).getLast();
         if (i <= last) {
             // Case-insensitive search over every start position up to the end
             while (true) {

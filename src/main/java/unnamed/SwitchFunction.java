@@ -13,12 +13,13 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several small functions, chosen by variant. Each case casts its argument to the type
  * that case expects, so an argument of the wrong type throws ClassCastException.
  */
-public final class SwitchFunction implements UnaryFunction {
+public final class SwitchFunction implements Function1 {
 
     public final int variant;
 
@@ -105,7 +106,7 @@ public final class SwitchFunction implements UnaryFunction {
                     // until the next one.
                     int size = list.size();
                     for (int i3 = 0; i3 < size; i3++) {
-                        ((UnaryFunction) list.get(i3)).invoke(obj);
+                        ((Function1) list.get(i3)).invoke(obj);
                     }
                 }
                 return Unit.INSTANCE;
@@ -195,7 +196,7 @@ public final class SwitchFunction implements UnaryFunction {
                 // Entries 0 to 3 become the four TextStyleSpec arguments in order. Further entries
                 // are ignored, and fewer than four throw IndexOutOfBoundsException.
                 list3.getClass();
-                UnaryFunction converter = (UnaryFunction) Converters.objectHolder.converter;
+                Function1 converter = (Function1) Converters.objectHolder.converter;
                 // FALSE and null entries stand for a missing style
                 Object item0 = list3.get(0);
                 SpanStyleData style0 = Comparisons.areEqual(item0, Boolean.FALSE) || item0 == null ? null : (SpanStyleData) converter.invoke(item0);
@@ -211,7 +212,7 @@ public final class SwitchFunction implements UnaryFunction {
                 list4.getClass();
                 Object linkItem = list4.get(1);
                 ConverterHolder listHolder = Converters.listHolder;
-                List links = Comparisons.areEqual(linkItem, Boolean.FALSE) || linkItem == null ? null : (List) ((UnaryFunction) listHolder.converter).invoke(linkItem);
+                List links = Comparisons.areEqual(linkItem, Boolean.FALSE) || linkItem == null ? null : (List) ((Function1) listHolder.converter).invoke(linkItem);
                 // Entry 0 must be a non-null String; the getClass call throws NullPointerException
                 // otherwise.
                 String text = (String) list4.get(0);

@@ -1,5 +1,5 @@
 /*
- * Task packs six untyped slots and a kind code into one Action, so that a single type can carry
+ * Task packs six untyped slots and a kind code into one Function0, so that a single type can carry
  * several different closures, and invoke runs the one the kind selects. The kind 1, 2 and 3
  * constructors fix the kind and place their typed arguments into set slots. The general
  * constructor takes any kind, and any value outside 0 to 3 runs the saveable-registration branch.
@@ -15,8 +15,12 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
 
-public final class Task implements Action {
+public final class Task implements Function0 {
     /**
      * Chooses the branch of invoke; the constructor sets it once for each instance.
      */
@@ -139,7 +143,7 @@ public final class Task implements Action {
                 if (size1 >= 2) {
                     // The map is sized from the list's size through MapSizing and is never given a
                     // capacity below 16.
-                    int capacity = MapOps.mapCapacity(IterableOps.sizeOrDefault(list));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
                     int cap2 = capacity < 16 ? 16 : capacity;
                     // Insertion order follows the list. If two elements share a key, the later
                     // element's offset overwrites the earlier one.
@@ -156,7 +160,7 @@ public final class Task implements Action {
                     // Positions are published before any bounds are computed, so they are updated
                     // even when a later step fails.
                     positions.setValue(map);
-                    List boundsList = new ArrayList<>(IterableOps.sizeOrDefault(items2));
+                    List boundsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items2, 10));
                     for (AppEntry e : (Iterable<AppEntry>) items2) {
                         e.getClass();
                         // Fallback square size, used only when state.sizes has no entry for the
@@ -256,7 +260,7 @@ public final class Task implements Action {
                     Object result2 = nearestBounds.translate(l5);
                     return result2;
                 } else {
-                    positions.setValue(EmptyMap.INSTANCE);
+                    positions.setValue(MapsKt.emptyMap());
                     return null;
                 }
             }

@@ -34,11 +34,17 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Shared callback implementation; {@link #kind} selects which captured behaviour {@link #invoke} runs.
  */
-public final class TextEditAction implements UnaryFunction {
+public final class TextEditAction implements Function1 {
     /**
      * Chooses the branch of invoke and never changes after construction. Values 0 to 14 each have
      * their own case, and any other value falls to the default branch, which builds the
@@ -124,7 +130,7 @@ public final class TextEditAction implements UnaryFunction {
     private Object applyEditCommand(Object obj) {
         EditCommand command = (EditCommand) this.second;
         KeyInputHandler handler = (KeyInputHandler) this.first;
-        BoolRef consumed = (BoolRef) this.third;
+        Ref.BooleanRef consumed = (Ref.BooleanRef) this.third;
         SelectionEditor editor = (SelectionEditor) obj;
         // The switch uses the command's ordinal, so each case number is tied to the declaration
         // order of the EditCommand constants. Reordering or inserting constants silently changes
@@ -639,7 +645,7 @@ public final class TextEditAction implements UnaryFunction {
                 }
                 ImeDispatcher dispatcher = handler.textState.imeDispatcher;
                 int action = handler.imeAction;
-                consumed.value = dispatcher.session.keyboardActions.run(action);
+                consumed.element = dispatcher.session.keyboardActions.run(action);
                 return result;
             }
             // Tab. A multi-line field commits a tab character. A single-line field commits nothing
@@ -649,7 +655,7 @@ public final class TextEditAction implements UnaryFunction {
                     handler.applyCommands(LaunchKt.listOf(new CommitText("\t", 1)));
                     return result;
                 }
-                consumed.value = false;
+                consumed.element = false;
                 return result;
             // Undo. The current value is recorded first, so the state being left reaches the undo
             // stack before anything is popped. The pop happens only when the stack has a node
@@ -754,7 +760,7 @@ public final class TextEditAction implements UnaryFunction {
                 // order. This branch also guarantees lastIndex is at least 2 below, which keeps
                 // the step division away from zero.
                 if (positions.size() < 3) {
-                    arranged = CollectionOps.toList((Iterable) positions.keySet());
+                    arranged = CollectionsKt.toList((Iterable) positions.keySet());
                 } else {
                     int modeIndex = mode.ordinal();
                     Trio axis;
@@ -770,9 +776,9 @@ public final class TextEditAction implements UnaryFunction {
                     // The Trio holds an accessor for the entry's axis value, an accessor for the
                     // matching component of its packed offset, and a mover that returns the entry
                     // relocated to a new axis value.
-                    UnaryFunction entryPosition = (PropertyRef) axis.first;
-                    UnaryFunction offsetPosition = (PropertyRef) axis.second;
-                    BinaryFunction mover = (BinaryFunction) axis.third;
+                    Function1 entryPosition = (PropertyRef) axis.first;
+                    Function1 offsetPosition = (PropertyRef) axis.second;
+                    Function2 mover = (Function2) axis.third;
                     // Each PlacedEntry pairs an entry with the two float values read through those
                     // accessors, and the list is then ordered with Comparators(11).
                     ArrayList placed = new ArrayList<>(positions.size());
@@ -782,29 +788,29 @@ public final class TextEditAction implements UnaryFunction {
                         placed.add(new PlacedEntry(key, ((Number) entryPosition.invoke(key)).floatValue(),
                                 ((Number) offsetPosition.invoke(new PackedOffset(offset))).floatValue()));
                     }
-                    List sorted = CollectionOps.sortedWith(placed, new Comparators(11));
+                    List sorted = CollectionsKt.sortedWith(placed, new Comparators(11));
                     // Worked example with four entries. The first has start 0 and extent 20
                     // (centre 10), the last has start 90 and extent 20 (centre 100), and lastIndex
                     // is 3. The step is (10 + 90 - 10) / 3 = 30. Indices 1 and 2 are moved to 40
                     // and 70 minus half their own extent, which centres them between the ends.
                     int lastIndex = sorted.size() - 1;
-                    PlacedEntry firstPlaced = (PlacedEntry) CollectionOps.first(sorted);
+                    PlacedEntry firstPlaced = (PlacedEntry) CollectionsKt.first(sorted);
                     float firstStart = firstPlaced.start;
                     float firstCenter = firstPlaced.extent / 2.0F + firstStart;
-                    PlacedEntry lastPlaced = (PlacedEntry) CollectionOps.last(sorted);
+                    PlacedEntry lastPlaced = (PlacedEntry) CollectionsKt.last(sorted);
                     float lastStart = lastPlaced.start;
                     // Spread the inner entries evenly between the centres of the first and last ones.
                     float step = (lastPlaced.extent / 2.0F + lastStart - firstCenter) / lastIndex;
-                    ArrayList spaced = new ArrayList<>(IterableOps.sizeOrDefault(sorted));
+                    ArrayList spaced = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                     Iterator iterator = sorted.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         int nextIndex = index + 1;
                         // index turns negative only after more than Integer.MAX_VALUE elements, in
-                        // which case Lists.throwIndexOverflow throws.
+                        // which case CollectionsKt.throwIndexOverflow throws.
                         if (index < 0) {
-                            Lists.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         PlacedEntry current = (PlacedEntry) next;
@@ -821,10 +827,10 @@ public final class TextEditAction implements UnaryFunction {
                     }
                     arranged = spaced;
                 }
-                // The map is sized from the element count through MapOps.mapCapacity, with a floor
+                // The map is sized from the element count through MapsKt.mapCapacity, with a floor
                 // of 16. A LinkedHashMap keeps the arranged order, and a later entry with the same
                 // key overwrites an earlier one.
-                int capacity = MapOps.mapCapacity(IterableOps.sizeOrDefault(arranged));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arranged, 10));
                 int mapSize = capacity >= 16 ? capacity : minCapacity;
                 LinkedHashMap byKey = new LinkedHashMap<>(mapSize);
                 for (Object item : arranged) {
@@ -841,7 +847,7 @@ public final class TextEditAction implements UnaryFunction {
                 ItemStore store = (ItemStore) thirdRef;
                 DrawerState drawer = (DrawerState) firstRef;
                 Set selected = (Set) secondRef;
-                UnaryFunction transform = (UnaryFunction) obj;
+                Function1 transform = (Function1) obj;
                 store.update(new PairCallback(selected, 3, transform));
                 drawer.showPicker(false);
                 return result;
@@ -890,7 +896,7 @@ public final class TextEditAction implements UnaryFunction {
                             } else {
                                 if (drawer.selectedKeys().contains(key)) {
                                     Set current = drawer.selectedKeys();
-                                    LinkedHashSet updated = new LinkedHashSet<>(MapOps.mapCapacity(current.size()));
+                                    LinkedHashSet updated = new LinkedHashSet<>(MapsKt.mapCapacity(current.size()));
                                     // Drop only the first matching key.
                                     boolean removed = false;
                                     for (Object selectedKey : current) {
@@ -908,7 +914,7 @@ public final class TextEditAction implements UnaryFunction {
                                     Set current = drawer.selectedKeys();
                                     // The copy keeps the existing insertion order, so the tapped
                                     // key ends up last.
-                                    LinkedHashSet updated = new LinkedHashSet<>(MapOps.mapCapacity(current.size() + 1));
+                                    LinkedHashSet updated = new LinkedHashSet<>(MapsKt.mapCapacity(current.size() + 1));
                                     updated.addAll((Collection) current);
                                     updated.add(key);
                                     drawer.selectedKeysState.setValue(updated);
@@ -1267,7 +1273,7 @@ public final class TextEditAction implements UnaryFunction {
             case 11: {
                 DragObserver observer = (DragObserver) secondRef;
                 Support adjustment = (Support) firstRef;
-                BoolRef consumed = (BoolRef) thirdRef;
+                Ref.BooleanRef consumed = (Ref.BooleanRef) thirdRef;
                 PointerChange change = (PointerChange) obj;
                 long position = change.position;
                 TextSelectionManager manager = (TextSelectionManager) observer.manager;
@@ -1280,7 +1286,7 @@ public final class TextEditAction implements UnaryFunction {
                 }
                 if (handled) {
                     change.consume();
-                    consumed.value = true;
+                    consumed.element = true;
                 }
                 return result;
             }
@@ -1300,10 +1306,10 @@ public final class TextEditAction implements UnaryFunction {
             // with a null first argument before onValueChange receives the same updated value.
             case 13: {
                 ValueNode processor = (ValueNode) secondRef;
-                UnaryFunction onValueChange = (UnaryFunction) firstRef;
-                ObjectRef listenerRef = (ObjectRef) thirdRef;
+                Function1 onValueChange = (Function1) firstRef;
+                Ref.ObjectRef listenerRef = (Ref.ObjectRef) thirdRef;
                 List commands = (List) obj;
-                EditListener listener = (EditListener) listenerRef.value;
+                EditListener listener = (EditListener) listenerRef.element;
                 EditValue updated = processor.apply(commands);
                 if (listener != null) {
                     listener.onEdit(null, updated);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class WallpaperApplier implements Function2 {
     public final ModifierChain context;
@@ -15,7 +16,7 @@ public final class WallpaperApplier implements Function2 {
     public final ta layout;
     public final Renderer renderer;
     public final ImageLoader imageLoader;
-    public final Callback1 onImageSelected;
+    public final Function1 onImageSelected;
     public final int changedFlags;
     public final int changedFlags1;
     public final int defaultFlags;
@@ -24,7 +25,7 @@ public final class WallpaperApplier implements Function2 {
      * The argument order must match renderWallpaper, which receives the same values in the same
      * order.
      */
-    public WallpaperApplier(ModifierChain modifierChain, WallpaperRepository wallpaperRepository, SettingsStore settingsStore, boolean isSystemInDarkTheme, ColorSource colorSource, boolean debugShowContrastGrid, ImageCache imageCache, ColorCache colorCache, ta layout, Renderer renderer, ImageLoader imageLoader, Callback1 onImageSelected, int changedFlags, int changedFlags1, int defaultFlags) {
+    public WallpaperApplier(ModifierChain modifierChain, WallpaperRepository wallpaperRepository, SettingsStore settingsStore, boolean isSystemInDarkTheme, ColorSource colorSource, boolean debugShowContrastGrid, ImageCache imageCache, ColorCache colorCache, ta layout, Renderer renderer, ImageLoader imageLoader, Function1 onImageSelected, int changedFlags, int changedFlags1, int defaultFlags) {
         this.context = modifierChain;
         this.geminiKey = wallpaperRepository;
         this.settings = settingsStore;

@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static holder for the wallpaper helpers: turning a stored image path into a Uri and opening it;
@@ -22,7 +23,7 @@ public final class WallpaperUtils {
      */
     public static void renderWallpaper(ModifierChain modifier, WallpaperRepository repository, SettingsStore settings, boolean isSystemInDarkTheme, ColorSource colorSource,
                                        boolean debugShowContrastGrid, ImageCache imageCache, ColorCache colorCache, ta layout, Renderer renderer, ImageLoader imageLoader,
-                                       Callback1 onImageSelected, ComposerState composer, int changed, int changed1, int defaults) {
+                                       Function1 onImageSelected, ComposerState composer, int changed, int changed1, int defaults) {
         LayoutUtils.column(composer, modifier, (scope, columnComposer, columnChanged) -> {
             for (String image : repository.images) {
                 ModifierChain pick = BaseModifier.INSTANCE.clickable(() -> onImageSelected.invoke(image)).padding(8.0f);

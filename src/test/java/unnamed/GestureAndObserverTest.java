@@ -22,12 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
 public class GestureAndObserverTest {
     private final List<String> seen = new ArrayList<>();
 
-    private UnaryFunction record(String name) {
+    private Function1 record(String name) {
         return target -> {
             seen.add(name + ((GestureTarget) target).order);
             return Unit.INSTANCE;

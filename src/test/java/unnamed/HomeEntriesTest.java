@@ -31,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLauncherApps;
+import kotlin.jvm.functions.Function1;
 
 /** Home entries through TextEditAction kinds 0-4, 8, 9 and 12 (kind 3 through MainActivity's app list). */
 @RunWith(RobolectricTestRunner.class)
@@ -132,7 +133,7 @@ public class HomeEntriesTest {
         AppEntry a = at("a", 0, 0), b = at("b", 0, 0);
         store.update(list -> Arrays.asList(a, b));
         drawer.showPicker(true);
-        new TextEditAction(store, drawer, Collections.singleton("b/0")).invoke((UnaryFunction) e -> at("b", 5, 5));
+        new TextEditAction(store, drawer, Collections.singleton("b/0")).invoke((Function1) e -> at("b", 5, 5));
         assertEquals(Arrays.asList(a, at("b", 5, 5)), store.items());
         assertEquals(false, drawer.pickerVisible.getValue());
     }

@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /** The screen pieces of ComposeLambda and ActionLambda, composed through the host. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,7 +109,7 @@ public class ScreenPiecesTest {
     @Test
     public void sectionTitleShowsAndHidesItsItems() {
         SectionState section = new SectionState("Work", new ArrayList<>(Arrays.asList("a", "b")), false);
-        show(new ComposeLambda(section, (UnaryFunction) item -> item + "!", record, 9));
+        show(new ComposeLambda(section, (Function1) item -> item + "!", record, 9));
         assertEquals(Arrays.asList("Work"), texts());
         click("Work");
         assertEquals(Arrays.asList("Work", "a!", "b!"), texts());
@@ -161,14 +163,14 @@ public class ScreenPiecesTest {
 
     @Test
     public void scrollStepAsksAgainForWhatWasNotConsumed() {
-        PositionHolder position = new PositionHolder();
+        Ref.FloatRef position = new Ref.FloatRef();
         ScrollLogic logic = new ScrollLogic(true, false, 12f);
         ComposeLambda step = new ComposeLambda(position, logic, new ScrollScope(logic), 6);
         step.invoke(25f, 0f);
-        assertEquals(12f, position.offset, 0f);
+        assertEquals(12f, position.element, 0f);
         logic.maxValue = 100f;
         step.invoke(25f, 0f);
-        assertEquals(25f, position.offset, 0f);
+        assertEquals(25f, position.element, 0f);
         assertEquals(25f, logic.value, 0f);
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import kotlin.jvm.functions.Function3;
 
 /** The settings screen pieces, composed through the host: labels follow the sliders, switch and pickers. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class SettingsScreensTest {
     private final ObservableValue showIcon = new ObservableValue(false);
     private ComposeHostView host;
 
-    private void show(Callback3 content) {
+    private void show(Function3 content) {
         host = new ComposeHostView(RuntimeEnvironment.getApplication());
         host.setContent((composer, changed) -> {
             LayoutUtils.column((ComposerState) composer, BaseModifier.INSTANCE, content);

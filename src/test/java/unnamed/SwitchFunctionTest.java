@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwitchFunctionTest {
@@ -96,14 +97,14 @@ public class SwitchFunctionTest {
     public void listenersRunInOrderAndOneAddedDuringAPassRunsNextTime() {
         List<String> calls = new ArrayList<>();
         Listeners.items.clear();
-        Listeners.items.add((UnaryFunction) value -> {
+        Listeners.items.add((Function1) value -> {
             calls.add("first " + value);
             if (calls.size() == 1) {
-                Listeners.items.add((UnaryFunction) late -> calls.add("late " + late));
+                Listeners.items.add((Function1) late -> calls.add("late " + late));
             }
             return null;
         });
-        Listeners.items.add((UnaryFunction) value -> calls.add("second " + value));
+        Listeners.items.add((Function1) value -> calls.add("second " + value));
         run(13, "a");
         run(13, "b");
         Listeners.items.clear();

@@ -96,7 +96,7 @@ public class TextEditingTest {
     public void deletionsGoThroughTheProcessorAsOneBatch() {
         KeyInputHandler field = field("hello world", 11, 11, false, false);
         List<String> told = new ArrayList<>();
-        state.listenerRef.value = (EditListener) (old, updated) -> told.add(updated.text.text + "/" + changes.size());
+        state.listenerRef.element = (EditListener) (old, updated) -> told.add(updated.text.text + "/" + changes.size());
         field.run(EditCommand.DELETE_PREV_WORD);
         assertEquals("hello ", text());
         assertEquals(List.of("hello /0"), told);

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import kotlin.jvm.internal.Ref;
 
 /** Drawing, menus, drag selection (kinds 6, 7, default, 11), scroll frames and saveables (kinds 5, 10). */
 @RunWith(RobolectricTestRunner.class)
@@ -111,14 +112,14 @@ public class TextFieldTest {
         TextSelectionManager manager = new TextSelectionManager(state, context);
         LayoutResult layout = state.layout.layout;
         PointerChange change = new PointerChange(Offset.pack(layout.cursorX(5), 10F));
-        BoolRef consumed = new BoolRef();
+        Ref.BooleanRef consumed = new Ref.BooleanRef();
         TextEditAction drag = new TextEditAction(new DragObserver(manager), Support.NONE, consumed, 11);
         manager.enabled = false;
         drag.invoke(change);
-        assertFalse(change.consumed || consumed.value);
+        assertFalse(change.consumed || consumed.element);
         manager.enabled = true;
         drag.invoke(change);
-        assertTrue(change.consumed && consumed.value);
+        assertTrue(change.consumed && consumed.element);
         assertEquals(PackedRange.of(0, 5), state.value().selection);
     }
 
