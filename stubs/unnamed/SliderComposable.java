@@ -5,6 +5,7 @@ package unnamed;
 import android.content.res.ColorStateList;
 import android.widget.SeekBar;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 public final class SliderComposable {
     /** Positions of a slider without steps. */
@@ -14,14 +15,14 @@ public final class SliderComposable {
     }
 
     /** Bit 3 of defaults takes the default for enabled (true), as Kotlin's default arguments do. */
-    public static void slider(float value, Function1 onValueChange, ModifierChain modifier, boolean enabled, FloatBounds range, int steps,
+    public static void slider(float value, Function1 onValueChange, ModifierChain modifier, boolean enabled, ClosedFloatingPointRange<Float> range, int steps,
                               SliderPalette colors, Object interactionSource, ComposerState composer, int changed, int defaults) {
         SeekBar bar = composer.emitView(SeekBar.class, SeekBar::new, modifier);
         int max = steps > 0 ? steps + 1 : CONTINUOUS;
-        float span = range.endInclusive - range.start;
+        float span = range.getEndInclusive() - range.getStart();
         bar.setOnSeekBarChangeListener(null);
         bar.setMax(max);
-        bar.setProgress(Math.round((Math.max(range.start, Math.min(range.endInclusive, value)) - range.start) / span * max));
+        bar.setProgress(Math.round((Math.max(range.getStart(), Math.min(range.getEndInclusive(), value)) - range.getStart()) / span * max));
         bar.setEnabled((defaults & 8) != 0 || enabled);
         if (colors != null) {
             bar.setThumbTintList(ColorStateList.valueOf(ColorBox.argb(colors.thumb)));
@@ -31,7 +32,7 @@ public final class SliderComposable {
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                onValueChange.invoke(range.start + progress * span / max);
+                onValueChange.invoke(range.getStart() + progress * span / max);
             }
 
             @Override

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Controls for an icon demo: size slider, shape picker, rotation slider and a show-name toggle.
@@ -43,7 +45,7 @@ public final class IconDemoLambda implements Function3 {
                LaunchKt.text("icon size \u2014 " + size.getFloat() + "dp", composer, 0);
                float sizeValue = size.getFloat();
                // The size slider is limited to 32 through 96.
-               FloatBounds sizeRange = new FloatBounds(32.0F, 96.0F);
+               ClosedFloatingPointRange sizeRange = RangesKt.rangeTo(32.0F, 96.0F);
                SliderPalette sizeColors = Comparisons.sliderColors(composer);
                ModifierChain fillWidth = SizeModifiers.FILL_MAX_WIDTH;
                Object sizeSetter = composer.rememberedValue();
@@ -71,7 +73,7 @@ public final class IconDemoLambda implements Function3 {
                LaunchKt.text("rotation \u2014 " + (int) rotation.getFloat() + "\u00b0", composer, 0);
                float rotationValue = rotation.getFloat();
                // Allows one full turn either way.
-               FloatBounds rotationRange = new FloatBounds(-360.0F, 360.0F);
+               ClosedFloatingPointRange rotationRange = RangesKt.rangeTo(-360.0F, 360.0F);
                SliderPalette rotationColors = Comparisons.sliderColors(composer);
                Object rotationSetter = composer.rememberedValue();
                if (rotationSetter == empty) {
@@ -125,7 +127,7 @@ public final class IconDemoLambda implements Function3 {
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                LaunchKt.text("icon size \u2014 " + size.getFloat() + "dp", composer, 0);
                float sizeValue = size.getFloat();
-               FloatBounds sizeRange = new FloatBounds(32.0F, 96.0F);
+               ClosedFloatingPointRange sizeRange = RangesKt.rangeTo(32.0F, 96.0F);
                // The active color is passed for both of the first two color slots.
                long activeColor = ColorPalette.ACCENT;
                long inactiveColor = ColorPalette.SURFACE;
@@ -156,7 +158,7 @@ public final class IconDemoLambda implements Function3 {
                LayoutUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                LaunchKt.text("rotation \u2014 " + (int) rotation.getFloat() + "\u00b0", composer, 0);
                float rotationValue = rotation.getFloat();
-               FloatBounds rotationRange = new FloatBounds(-360.0F, 360.0F);
+               ClosedFloatingPointRange rotationRange = RangesKt.rangeTo(-360.0F, 360.0F);
                SliderPalette rotationColors = ThemedControlColors.sliderColors(activeColor, activeColor, inactiveColor, composer);
                boolean rotationChanged = composer.changed(rotation);
                Object rotationSetter = composer.rememberedValue();

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Content callback for the icon settings column. Mode picks one of two near-identical branches
@@ -54,7 +56,7 @@ public final class IconSettingsContent implements Function3
                 final float textSizeValue = textSize.getFloat();
                 // The slider range is 12..24. If the 11 passed below counts intermediate stops,
                 // this gives 13 values, one apart.
-                final FloatBounds textSizeRange = new FloatBounds(12.0f, 24.0f);
+                final ClosedFloatingPointRange textSizeRange = RangesKt.rangeTo(12.0f, 24.0f);
                 final SliderPalette textSizeColors = ThemedControlColors.sliderColors(composerImpl);
                 final ModifierChain fillWidth = SizeModifiers.FILL_MAX_WIDTH;
                 // The setter is rebuilt when a different state object arrives or the slot is
@@ -73,7 +75,7 @@ public final class IconSettingsContent implements Function3
                 final float iconSizeValue = iconSize.getFloat();
                 // If the 10 passed below counts intermediate stops, 20..64 gives 12 values, 4
                 // apart.
-                final FloatBounds iconSizeRange = new FloatBounds(20.0f, 64.0f);
+                final ClosedFloatingPointRange iconSizeRange = RangesKt.rangeTo(20.0f, 64.0f);
                 final SliderPalette iconSizeColors = ThemedControlColors.sliderColors(composerImpl);
                 final boolean iconSizeChanged = composerImpl.changed(iconSize);
                 Object iconSizeSetter = composerImpl.rememberedValue();
@@ -101,7 +103,7 @@ public final class IconSettingsContent implements Function3
                 final SnapshotFloatState rotation = this.rotation;
                 final float rotationValue = rotation.getFloat();
                 // Rotation spans one full turn in each direction.
-                final FloatBounds rotationRange = new FloatBounds(-360.0f, 360.0f);
+                final ClosedFloatingPointRange rotationRange = RangesKt.rangeTo(-360.0f, 360.0f);
                 final SliderPalette rotationColors = ThemedControlColors.sliderColors(composerImpl);
                 final boolean rotationChanged = composerImpl.changed(rotation);
                 Object rotationSetter = composerImpl.rememberedValue();
@@ -168,7 +170,7 @@ public final class IconSettingsContent implements Function3
                 LaunchKt.text("text size — " + this.textSize.getFloat() + "sp", composerImpl, 0);
                 final StoredFloatState textSize = this.textSize;
                 final float textSizeValue = textSize.getFloat();
-                final FloatBounds textSizeRange = new FloatBounds(12.0f, 24.0f);
+                final ClosedFloatingPointRange textSizeRange = RangesKt.rangeTo(12.0f, 24.0f);
                 final SliderPalette textSizeColors = Comparisons.sliderColors(composerImpl);
                 final ModifierChain fillWidth = SizeModifiers.FILL_MAX_WIDTH;
                 Object textSizeSetter = composerImpl.rememberedValue();
@@ -184,7 +186,7 @@ public final class IconSettingsContent implements Function3
                 LaunchKt.text("icon size — " + this.iconSize.getFloat() + "dp", composerImpl, 0);
                 final StoredFloatState iconSize = this.iconSize;
                 final float iconSizeValue = iconSize.getFloat();
-                final FloatBounds iconSizeRange = new FloatBounds(20.0f, 64.0f);
+                final ClosedFloatingPointRange iconSizeRange = RangesKt.rangeTo(20.0f, 64.0f);
                 final SliderPalette iconSizeColors = Comparisons.sliderColors(composerImpl);
                 Object iconSizeSetter = composerImpl.rememberedValue();
                 if (iconSizeSetter == empty) {
@@ -207,7 +209,7 @@ public final class IconSettingsContent implements Function3
                 LaunchKt.text("rotation — " + (int)this.rotation.getFloat() + "°", composerImpl, 0);
                 final SnapshotFloatState rotation = this.rotation;
                 final float rotationValue = rotation.getFloat();
-                final FloatBounds rotationRange = new FloatBounds(-360.0f, 360.0f);
+                final ClosedFloatingPointRange rotationRange = RangesKt.rangeTo(-360.0f, 360.0f);
                 final SliderPalette rotationColors = Comparisons.sliderColors(composerImpl);
                 Object rotationSetter = composerImpl.rememberedValue();
                 if (rotationSetter == empty) {

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.ranges.IntProgression;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CharIterator;
+import kotlin.text.StringsKt;
 
 public abstract class StringUtils extends StringSearchBase {
     /**
@@ -133,7 +135,7 @@ public abstract class StringUtils extends StringSearchBase {
      * ArrayList in order.
      */
     public static final List toCharList(String str) {
-        StringCharIterator stringCharIterator = new StringCharIterator(str);
+        CharIterator stringCharIterator = StringsKt.iterator(str);
         if (!stringCharIterator.hasNext()) {
             return EmptyList.INSTANCE;
         }

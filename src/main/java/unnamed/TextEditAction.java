@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
+import kotlin.Triple;
 
 /**
  * Shared callback implementation; {@link #kind} selects which captured behaviour {@link #invoke} runs.
@@ -763,22 +764,22 @@ public final class TextEditAction implements Function1 {
                     arranged = CollectionsKt.toList((Iterable) positions.keySet());
                 } else {
                     int modeIndex = mode.ordinal();
-                    Trio axis;
+                    Triple axis;
                     if (modeIndex != 0) {
                         if (modeIndex != 1) {
                             Support.unreachable();
                             return null;
                         }
-                        axis = new Trio(EntryYRef.INSTANCE, OffsetYRef.INSTANCE, new EntryMover(10));
+                        axis = new Triple(EntryYRef.INSTANCE, OffsetYRef.INSTANCE, new EntryMover(10));
                     } else {
-                        axis = new Trio(EntryXRef.INSTANCE, OffsetXRef.INSTANCE, new EntryMover(9));
+                        axis = new Triple(EntryXRef.INSTANCE, OffsetXRef.INSTANCE, new EntryMover(9));
                     }
-                    // The Trio holds an accessor for the entry's axis value, an accessor for the
+                    // The Triple holds an accessor for the entry's axis value, an accessor for the
                     // matching component of its packed offset, and a mover that returns the entry
                     // relocated to a new axis value.
-                    Function1 entryPosition = (PropertyRef) axis.first;
-                    Function1 offsetPosition = (PropertyRef) axis.second;
-                    Function2 mover = (Function2) axis.third;
+                    Function1 entryPosition = (PropertyRef) axis.getFirst();
+                    Function1 offsetPosition = (PropertyRef) axis.getSecond();
+                    Function2 mover = (Function2) axis.getThird();
                     // Each PlacedEntry pairs an entry with the two float values read through those
                     // accessors, and the list is then ordered with Comparators(11).
                     ArrayList placed = new ArrayList<>(positions.size());
