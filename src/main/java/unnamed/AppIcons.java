@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import androidx.core.graphics.drawable.DrawableKt;
 
 /**
  * The icon an app list row shows, as the icon settings panel sets it. MainActivity provides the panel
@@ -20,7 +21,7 @@ public final class AppIcons {
      * ShapePicker.SHAPES) and turned by degrees about its centre.
      */
     public static Bitmap icon(AppInfo app, int px, String shape, float degrees) {
-        Bitmap bitmap = ContinuationHelper.scale(app.icon, px, px);
+        Bitmap bitmap = DrawableKt.toBitmap(app.icon, px, px);
         if (app.badge != null) {
             bitmap = (Bitmap) app.badge.invoke(bitmap, px);
         }

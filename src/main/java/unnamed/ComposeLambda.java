@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -144,7 +145,7 @@ public final class ComposeLambda implements Function2 {
                 // given UserHandle. The result is then scaled to a size by size square.
                 Drawable userBadgedIcon = ((PackageManager) this.first).getUserBadgedIcon(new BitmapDrawable(resources, loadedBitmap), (UserHandle) this.third);
                 userBadgedIcon.getClass();
-                return ContinuationHelper.scale(userBadgedIcon, size, size);
+                return DrawableKt.toBitmap(userBadgedIcon, size, size);
             case 4:
                 ((Integer) obj2).getClass();
                 ComposerState composerState2 = (ComposerState) obj;

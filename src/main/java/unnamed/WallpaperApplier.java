@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 public final class WallpaperApplier implements Function2 {
-    public final ModifierChain context;
-    public final WallpaperRepository geminiKey;
+    public final ModifierChain modifier;
+    public final WallpaperRepository repository;
     public final SettingsStore settings;
     public final boolean isSystemInDarkTheme;
     public final ColorSource colorSource;
     public final boolean debugShowContrastGrid;
     public final ImageCache imageCache;
     public final ColorCache colorCache;
-    public final ta layout;
+    public final WallpaperLayout layout;
     public final Renderer renderer;
     public final ImageLoader imageLoader;
     public final Function1 onImageSelected;
@@ -25,9 +25,9 @@ public final class WallpaperApplier implements Function2 {
      * The argument order must match renderWallpaper, which receives the same values in the same
      * order.
      */
-    public WallpaperApplier(ModifierChain modifierChain, WallpaperRepository wallpaperRepository, SettingsStore settingsStore, boolean isSystemInDarkTheme, ColorSource colorSource, boolean debugShowContrastGrid, ImageCache imageCache, ColorCache colorCache, ta layout, Renderer renderer, ImageLoader imageLoader, Function1 onImageSelected, int changedFlags, int changedFlags1, int defaultFlags) {
-        this.context = modifierChain;
-        this.geminiKey = wallpaperRepository;
+    public WallpaperApplier(ModifierChain modifierChain, WallpaperRepository wallpaperRepository, SettingsStore settingsStore, boolean isSystemInDarkTheme, ColorSource colorSource, boolean debugShowContrastGrid, ImageCache imageCache, ColorCache colorCache, WallpaperLayout layout, Renderer renderer, ImageLoader imageLoader, Function1 onImageSelected, int changedFlags, int changedFlags1, int defaultFlags) {
+        this.modifier = modifierChain;
+        this.repository = wallpaperRepository;
         this.settings = settingsStore;
         this.isSystemInDarkTheme = isSystemInDarkTheme;
         this.colorSource = colorSource;
@@ -52,7 +52,7 @@ public final class WallpaperApplier implements Function2 {
         int iUpdateChangedFlags = ImageUtils.changedFlags(this.changedFlags | 1);
         int iUpdateChangedFlags1 = ImageUtils.changedFlags(this.changedFlags1);
         // The call arguments are ignored. Only the composer is used alongside the stored values.
-        WallpaperUtils.renderWallpaper(this.context, this.geminiKey, this.settings, this.isSystemInDarkTheme, this.colorSource, this.debugShowContrastGrid, this.imageCache, this.colorCache, this.layout, this.renderer, this.imageLoader, this.onImageSelected, composerImpl, iUpdateChangedFlags, iUpdateChangedFlags1, this.defaultFlags);
+        WallpaperUtils.renderWallpaper(this.modifier, this.repository, this.settings, this.isSystemInDarkTheme, this.colorSource, this.debugShowContrastGrid, this.imageCache, this.colorCache, this.layout, this.renderer, this.imageLoader, this.onImageSelected, composerImpl, iUpdateChangedFlags, iUpdateChangedFlags1, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

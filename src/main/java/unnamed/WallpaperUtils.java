@@ -22,7 +22,7 @@ public final class WallpaperUtils {
      * repository offers (its file name); a click hands that wallpaper's path to onImageSelected.
      */
     public static void renderWallpaper(ModifierChain modifier, WallpaperRepository repository, SettingsStore settings, boolean isSystemInDarkTheme, ColorSource colorSource,
-                                       boolean debugShowContrastGrid, ImageCache imageCache, ColorCache colorCache, ta layout, Renderer renderer, ImageLoader imageLoader,
+                                       boolean debugShowContrastGrid, ImageCache imageCache, ColorCache colorCache, WallpaperLayout layout, Renderer renderer, ImageLoader imageLoader,
                                        Function1 onImageSelected, ComposerState composer, int changed, int changed1, int defaults) {
         LayoutUtils.column(composer, modifier, (scope, columnComposer, columnChanged) -> {
             for (String image : repository.images) {

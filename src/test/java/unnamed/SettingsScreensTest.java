@@ -145,7 +145,7 @@ public class SettingsScreensTest {
         List<Object> picked = new ArrayList<>();
         WallpaperApplier applier = new WallpaperApplier(BaseModifier.INSTANCE, new WallpaperRepository(Arrays.asList("/walls/sea.png", "/walls/hills.jpg")),
                 new SettingsStore(new File(RuntimeEnvironment.getApplication().getFilesDir(), "s.json")), false, new ColorSource(), false, new ImageCache(),
-                new ColorCache(), new ta(), new Renderer(), new ImageLoader(), value -> picked.add(value), 0, 0, 0);
+                new ColorCache(), new WallpaperLayout(), new Renderer(), new ImageLoader(), value -> picked.add(value), 0, 0, 0);
         host = new ComposeHostView(RuntimeEnvironment.getApplication());
         host.setContent(applier);
         assertEquals(Arrays.asList("sea.png", "hills.jpg"), texts());
