@@ -108,7 +108,7 @@ public final class AppFilterLoader {
      * componentKey maps to null is skipped.
      */
     public static void readItems(XmlPullParser parser, LinkedHashMap
-            resultMoz)
+            mappings)
             throws IOException, XmlPullParserException {
         int eventType = parser.getEventType();
         while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -124,7 +124,7 @@ public final class AppFilterLoader {
                         if (key != null)
                         {
                             // putIfAbsent keeps the first drawable for a repeated key.
-                            resultMoz.putIfAbsent(key, drawable);
+                            mappings.putIfAbsent(key, drawable);
                         }
                     }
                 }

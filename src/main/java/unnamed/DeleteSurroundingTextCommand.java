@@ -36,7 +36,7 @@ public final class DeleteSurroundingTextCommand implements EditOperation {
       if (((before ^ selectionStart) & (selectionStart ^ start)) < 0) {
          start = 0;
       }
-      // Example: b 5, before 10 gives start -5, clamped to 0.
+      // Example: selectionStart 5, before 10 gives start -5, clamped to 0.
       buffer.delete(Math.max(0, start), buffer.selectionStart);
    }
 

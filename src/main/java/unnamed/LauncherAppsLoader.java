@@ -48,7 +48,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
     }
 
     /**
-     * Used by kinds 3, 4, 6 and 7. Here subject stays null until r fills it with the call
+     * Used by kinds 3, 4, 6 and 7. Here subject stays null until create fills it with the call
      * argument.
      */
     public LauncherAppsLoader(Object captured, Continuation continuation, int kind) {
@@ -193,7 +193,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
                         for (UserHandle userHandle : profiles) {
                             long serialNumberForUser = userManager.getSerialNumberForUser(userHandle);
                             // Apps from the current user get no callback. Only other profiles get
-                            // a ProfileAppCallback.
+                            // a ComposeLambda kind 3 (the badge).
                             ComposeLambda profileCallback = Comparisons.areEqual(userHandle, myUserHandle) ^ true ? new ComposeLambda(packageManager, context, userHandle, 3) : null;
                             Iterable<LauncherActivityInfo> activityList = launcherApps.getActivityList(null, userHandle);
                             activityList.getClass();
@@ -261,9 +261,9 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
                 StateStore stateStore = (StateStore) this.captured;
                 // The previous pending handle is taken out and passed to the new job's block. This
                 // leaves the slot empty for the compareAndSet below.
-                Job jobHandle = (Job) stateStore.pending.getAndSet(null);
+                Job previousJob = (Job) stateStore.pending.getAndSet(null);
                 AtomicReference atomicReference = stateStore.pending;
-                Job job = LaunchKt.launch(coroutineScope, null, null, new Block(jobHandle, stateStore, null, 13), 3);
+                Job job = LaunchKt.launch(coroutineScope, null, null, new Block(previousJob, stateStore, null, 13), 3);
                 // Install the new job unless another one is already pending
                 while (true) {
                     // True only when this call stored its own job. False when another job filled

@@ -52,7 +52,6 @@ class MarkerSnapCoroutine(
 
             if (existing != null) {
                 // Grab existing marker — release outside plot to delete
-                val newMarker = existing
                 var curPos = when (existing.orientation) {
                     MarkerOrientation.VERTICAL -> pos.x
                     MarkerOrientation.HORIZONTAL -> pos.y
@@ -76,7 +75,7 @@ class MarkerSnapCoroutine(
                             val updated = markersState.value.map {
                                 // A release with no move still rewrites the position, using
                                 // pixelToValue of the press coordinate.
-                                if (it.id == newMarker.id) it.copy(position = coords.pixelToValue(curPos)) else it
+                                if (it.id == existing.id) it.copy(position = coords.pixelToValue(curPos)) else it
                             }
                             markersState.value = updated
                             // callback runs only on release. The live updates during the drag
@@ -84,7 +83,7 @@ class MarkerSnapCoroutine(
                             callback(markersState.value)
                         } else {
                             // Delete marker
-                            markersState.value = markersState.value.filter { it.id != newMarker.id }
+                            markersState.value = markersState.value.filter { it.id != existing.id }
                             callback(markersState.value)
                         }
                         break
@@ -96,7 +95,7 @@ class MarkerSnapCoroutine(
                     }
                     // Live update for smooth drag
                     val updated = markersState.value.map {
-                        if (it.id == newMarker.id) it.copy(position = coords.pixelToValue(curPos)) else it
+                        if (it.id == existing.id) it.copy(position = coords.pixelToValue(curPos)) else it
                     }
                     markersState.value = updated
                 }

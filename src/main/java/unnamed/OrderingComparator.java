@@ -12,7 +12,7 @@ public final class OrderingComparator implements Comparator {
    public static final OrderingComparator BOUNDS_ORDER = new OrderingComparator(1);
    public static final OrderingComparator LAYER_ORDER = new OrderingComparator(2);
    public static final OrderingComparator BOUNDS_REVERSE = new OrderingComparator(3);
-   public static final OrderingComparator BOUNDS_LEFT = new OrderingComparator(4);
+   public static final OrderingComparator TOP_BOTTOM_ORDER = new OrderingComparator(4);
    public final int kind;
 
    public OrderingComparator(int kind) {

@@ -14,17 +14,17 @@ import kotlin.jvm.functions.Function1;
 public final class PointerInputDispatcher implements PointerInputEventHandler {
     public final int kind;
 
-    public final Function1 firstHandler;
+    public final Function1 onLongPress;
 
     public final GestureTarget target;
 
-    public final Function1 secondHandler;
+    public final Function1 onTap;
 
-    public PointerInputDispatcher(Function1 firstHandler, GestureTarget target, Function1 secondHandler, int kind) {
+    public PointerInputDispatcher(Function1 onLongPress, GestureTarget target, Function1 onTap, int kind) {
         this.kind = kind;
-        this.firstHandler = firstHandler;
+        this.onLongPress = onLongPress;
         this.target = target;
-        this.secondHandler = secondHandler;
+        this.onTap = onTap;
     }
 
     @Override
@@ -32,20 +32,20 @@ public final class PointerInputDispatcher implements PointerInputEventHandler {
         int kind = this.kind;
         Object unit = Unit.INSTANCE;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        Function1 secondHandler = this.secondHandler;
+        Function1 onTap = this.onTap;
         GestureTarget target = this.target;
-        Function1 firstHandler = this.firstHandler;
+        Function1 onLongPress = this.onLongPress;
 
         switch (kind) {
             case 0: {
                 // The third argument is null in both kinds.
-                Object result = GestureDetectors.detectGestures(scope, new GestureCallback(firstHandler, target, 0), null, new GestureCallback(secondHandler, target, 1), continuation, 5);
+                Object result = GestureDetectors.detectGestures(scope, new GestureCallback(onLongPress, target, 0), null, new GestureCallback(onTap, target, 1), continuation, 5);
                 // The suspension marker is returned unchanged so the caller suspends. Any other
                 // result becomes unit.
                 return result == suspended ? result : unit;
             }
             default: {
-                Object result = GestureDetectors.detectGestures(scope, new GestureCallback(firstHandler, target, 2), null, new GestureCallback(secondHandler, target, 3), continuation, 5);
+                Object result = GestureDetectors.detectGestures(scope, new GestureCallback(onLongPress, target, 2), null, new GestureCallback(onTap, target, 3), continuation, 5);
                 return result == suspended ? result : unit;
             }
         }

@@ -11,7 +11,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class PreferenceMapper(
-    @JvmField val upstream: FlowCollector<Any?>,
+    @JvmField val downstream: FlowCollector<Any?>,
     @JvmField val mode: Int
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -21,14 +21,14 @@ class PreferenceMapper(
             // invalid states throw IllegalStateException through error().
             0 -> when (val state = value as State) {
                 is Failure -> throw state.exception
-                is Success -> upstream.emit(state.value)
+                is Success -> downstream.emit(state.value)
                 is UnexpectedState, is InvalidState -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
             }
-            1 -> upstream.emit(getScreens(value as Preferences))
-            2 -> upstream.emit(getEntires(value as Preferences))
-            3 -> upstream.emit(getOrderString(value as Preferences))
-            4 -> upstream.emit(getLayout(value as Preferences))
-            else -> upstream.emit(getBackground(value as Preferences))
+            1 -> downstream.emit(getScreens(value as Preferences))
+            2 -> downstream.emit(getEntires(value as Preferences))
+            3 -> downstream.emit(getOrderString(value as Preferences))
+            4 -> downstream.emit(getLayout(value as Preferences))
+            else -> downstream.emit(getBackground(value as Preferences))
         }
     }
 

@@ -24,8 +24,8 @@ public abstract class StringUtils extends StringSearchBase {
      * When the suffix is longer than str, the start offset is negative and regionMatches returns
      * false instead of throwing.
      */
-    public static boolean endsWith(String str, String str2, boolean z) {
-        return !z
+    public static boolean endsWith(String str, String str2, boolean ignoreCase) {
+        return !ignoreCase
                 ? str.endsWith(str2)
                 : str.regionMatches(
                 true,
@@ -36,12 +36,12 @@ public abstract class StringUtils extends StringSearchBase {
     }
 
     /**
-     * With z false this is plain String.indexOf, where an empty needle matches at i. With z true a
+     * With ignoreCase false this is plain String.indexOf, where an empty needle matches at i. With ignoreCase true a
      * negative start is clamped to 0 and every start up to str.length() is tried. A match that
      * would run past the end simply fails.
      */
-    public static final int indexOf2(String str, String str2, int i, boolean z) {
-        if (!z) {
+    public static final int indexOf2(String str, String str2, int i, boolean ignoreCase) {
+        if (!ignoreCase) {
             return str.indexOf(str2, i);
         }
         int length = str.length();
@@ -59,10 +59,10 @@ public abstract class StringUtils extends StringSearchBase {
             while (true) {
                 int length2 = str2.length();
                 boolean regionMatches;
-                if (!z) {
+                if (!ignoreCase) {
                     regionMatches = str2.regionMatches(0, str, i, length2);
                 } else {
-                    regionMatches = str2.regionMatches(z, 0, str, i, length2);
+                    regionMatches = str2.regionMatches(ignoreCase, 0, str, i, length2);
                 }
                 if (regionMatches) {
                     return i;
@@ -84,9 +84,9 @@ public abstract class StringUtils extends StringSearchBase {
             CharSequence charSequence,
             char c,
             int i,
-            int i2) {
+            int mask) {
         // Bit 2 of the mask selects the default start index
-        if ((i2 & 2) != 0) {
+        if ((mask & 2) != 0) {
             i = 0;
         }
         charSequence.getClass();

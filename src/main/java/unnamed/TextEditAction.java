@@ -6,22 +6,18 @@
  * highlights and text, building menus, hit-testing hover regions, registering saveable entries,
  * and running keyboard edit commands through applyEditCommand. The constructor chosen must put
  * each object in the slot its kind reads, or invoke fails with a ClassCastException. Most kinds
- * return UnitValue.INSTANCE, but kinds 4, 8 and 10 return computed values.
+ * return Unit.INSTANCE, but kinds 4, 8 and 10 return computed values.
  */
 package unnamed;
 
 import android.app.RemoteAction;
 import android.app.role.RoleManager;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.pm.LauncherApps;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.os.UserHandle;
 import android.view.textclassifier.TextClassification;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -125,7 +121,7 @@ public final class TextEditAction implements Function1 {
     /**
      * Runs one keyboard edit command against the editor passed as obj. It uses the captured
      * command (second), the key handler (first) and a consumed flag (third). Every handled case
-     * returns UnitValue.INSTANCE. The effects land on the editor's selection, the handler's undo
+     * returns Unit.INSTANCE. The effects land on the editor's selection, the handler's undo
      * history, the handler's command pipeline or the consumed flag.
      */
     private Object applyEditCommand(Object obj) {
@@ -630,7 +626,6 @@ public final class TextEditAction implements Function1 {
                 editor.state.cachedX = null;
                 if (editor.text.text.length() > 0) {
                     long selection = editor.selection;
-                    int empty = PackedRange.EMPTY;
                     int end = (int) (selection & 0xffffffffL);
                     editor.setSelection(end, end);
                     return result;
@@ -752,7 +747,7 @@ public final class TextEditAction implements Function1 {
             // Support.unreachable. The re-keyed result is pushed into the store, and only after
             // that is the drawer's arranging flag cleared.
             case 0: {
-                LinkedHashMap positions = (LinkedHashMap) secondRef;
+                LinkedHashMap sizes = (LinkedHashMap) secondRef;
                 DrawerState drawer = (DrawerState) firstRef;
                 ItemStore store = (ItemStore) thirdRef;
                 ArrangeMode mode = (ArrangeMode) obj;
@@ -760,8 +755,8 @@ public final class TextEditAction implements Function1 {
                 // Fewer than three entries have no inner entry to move, so they keep the map's key
                 // order. This branch also guarantees lastIndex is at least 2 below, which keeps
                 // the step division away from zero.
-                if (positions.size() < 3) {
-                    arranged = CollectionsKt.toList((Iterable) positions.keySet());
+                if (sizes.size() < 3) {
+                    arranged = CollectionsKt.toList(sizes.keySet());
                 } else {
                     int modeIndex = mode.ordinal();
                     Triple axis;
@@ -778,16 +773,16 @@ public final class TextEditAction implements Function1 {
                     // matching component of its packed offset, and a mover that returns the entry
                     // relocated to a new axis value.
                     Function1 entryPosition = (PropertyRef) axis.getFirst();
-                    Function1 offsetPosition = (PropertyRef) axis.getSecond();
+                    Function1 extentOf = (PropertyRef) axis.getSecond();
                     Function2 mover = (Function2) axis.getThird();
                     // Each PlacedEntry pairs an entry with the two float values read through those
                     // accessors, and the list is then ordered with Comparators(11).
-                    ArrayList placed = new ArrayList<>(positions.size());
-                    for (Map.Entry entry : (Set<Map.Entry>) positions.entrySet()) {
+                    ArrayList placed = new ArrayList<>(sizes.size());
+                    for (Map.Entry entry : (Set<Map.Entry>) sizes.entrySet()) {
                         AppEntry key = (AppEntry) entry.getKey();
-                        long offset = ((PackedOffset) entry.getValue()).packed;
+                        long size = ((PackedOffset) entry.getValue()).packed;
                         placed.add(new PlacedEntry(key, ((Number) entryPosition.invoke(key)).floatValue(),
-                                ((Number) offsetPosition.invoke(new PackedOffset(offset))).floatValue()));
+                                ((Number) extentOf.invoke(new PackedOffset(size))).floatValue()));
                     }
                     List sorted = CollectionsKt.sortedWith(placed, new Comparators(11));
                     // Worked example with four entries. The first has start 0 and extent 20
@@ -916,7 +911,7 @@ public final class TextEditAction implements Function1 {
                                     // The copy keeps the existing insertion order, so the tapped
                                     // key ends up last.
                                     LinkedHashSet updated = new LinkedHashSet<>(MapsKt.mapCapacity(current.size() + 1));
-                                    updated.addAll((Collection) current);
+                                    updated.addAll(current);
                                     updated.add(key);
                                     drawer.selectedKeysState.setValue(updated);
                                 }
@@ -932,7 +927,7 @@ public final class TextEditAction implements Function1 {
                     LaunchTarget target = LauncherSupport.findLaunchTarget(context, packageName, userSerial);
                     if (target != null) {
                         try {
-                            ((LauncherApps) target.launcherApps).startMainActivity((ComponentName) target.component, (UserHandle) target.user, null, null);
+                            target.launcherApps.startMainActivity(target.component, target.user, null, null);
                         } catch (Throwable ignored) {
                         }
                     }
@@ -984,9 +979,9 @@ public final class TextEditAction implements Function1 {
                 ScrollNode node = (ScrollNode) secondRef;
                 Job job = (Job) firstRef;
                 ScrollScope scope = (ScrollScope) thirdRef;
-                float floatValue = (Float) obj;
+                float frameDelta = (Float) obj;
                 float sign = node.reversed ? 1.0f : -1.0f;
-                float delta = sign * floatValue;
+                float delta = sign * frameDelta;
                 ScrollLogic logic = node.logic;
                 long offset = logic.reverseIfNeeded(logic.toOffset(delta));
                 ScrollLogic scopeLogic = scope.logic;
@@ -994,8 +989,8 @@ public final class TextEditAction implements Function1 {
                 float consumedDelta = logic.toFloat(logic.reverseIfNeeded(dispatched)) * sign;
                 // The comparison uses absolute values, so it works the same in either scroll
                 // direction.
-                if (Math.abs(consumedDelta) < Math.abs(floatValue)) {
-                    CancellationException cancellationException = new CancellationException("Scroll animation cancelled because scroll was not consumed (" + consumedDelta + " < " + floatValue + ')');
+                if (Math.abs(consumedDelta) < Math.abs(frameDelta)) {
+                    CancellationException cancellationException = new CancellationException("Scroll animation cancelled because scroll was not consumed (" + consumedDelta + " < " + frameDelta + ')');
                     cancellationException.initCause(null);
                     job.cancel(cancellationException);
                 }
@@ -1032,12 +1027,12 @@ public final class TextEditAction implements Function1 {
                             canvas.drawPath(layout.pathForRange(start, end), paint);
                         }
                     } else if (!PackedRange.isCollapsed(textHighlight)) {
-                        // A style colour equal to 16L is replaced by ColorValue.DEFAULT. The text
+                        // A style colour equal to ColorSpec.UNSPECIFIED is replaced by ColorBox.DEFAULT. The text
                         // highlight then uses that colour at one fifth of its alpha, so a base
                         // alpha of 1.0 becomes 0.2 and 0.5 becomes 0.1.
                         long styleColor = input.style.color();
                         ColorBox color = new ColorBox(styleColor);
-                        if (styleColor == 16L) {
+                        if (styleColor == ColorSpec.UNSPECIFIED) {
                             color = null;
                         }
                         long baseColor;
@@ -1277,7 +1272,7 @@ public final class TextEditAction implements Function1 {
                 Ref.BooleanRef consumed = (Ref.BooleanRef) thirdRef;
                 PointerChange change = (PointerChange) obj;
                 long position = change.position;
-                TextSelectionManager manager = (TextSelectionManager) observer.manager;
+                TextSelectionManager manager = observer.manager;
                 if (manager.isEnabled() && manager.currentValue().text.text.length() != 0) {
                     TextFieldState state = manager.state;
                     if (state != null && state.layoutHolder() != null) {
@@ -1332,7 +1327,6 @@ public final class TextEditAction implements Function1 {
                 Context context = (Context) thirdRef;
                 MenuScope menu = (MenuScope) obj;
                 ItemList entries = menu.items;
-                ItemList sameEntries = menu.items;
                 MenuDivider divider = MenuDivider.INSTANCE;
                 entries.add(divider);
                 // Cut needs a non-collapsed selection, an editable field and a clipboard. Copy
@@ -1345,7 +1339,7 @@ public final class TextEditAction implements Function1 {
                 if (canCut) {
                     Object key = Marker.CUT;
                     String label = resources.getString(android.R.string.cut);
-                    sameEntries.add(new MenuButton(key, label, android.R.attr.actionModeCutDrawable, cutAction));
+                    entries.add(new MenuButton(key, label, android.R.attr.actionModeCutDrawable, cutAction));
                 }
                 boolean canCopy = !PackedRange.isCollapsed(manager.currentValue().selection) && manager.clipboard != null;
                 MenuActionBlock copyBlock = new MenuActionBlock(manager, null, 2);
@@ -1355,7 +1349,7 @@ public final class TextEditAction implements Function1 {
                 if (canCopy) {
                     Object key = Marker.COPY;
                     String label = copyResources.getString(android.R.string.copy);
-                    sameEntries.add(new MenuButton(key, label, android.R.attr.actionModeCopyDrawable, copyAction));
+                    entries.add(new MenuButton(key, label, android.R.attr.actionModeCopyDrawable, copyAction));
                 }
                 // Paste needs an editable field, pasteAvailable true and a clipboard. An empty
                 // selection does not prevent it.
@@ -1367,7 +1361,7 @@ public final class TextEditAction implements Function1 {
                 if (canPaste) {
                     Object key = Marker.PASTE;
                     String label = pasteResources.getString(android.R.string.paste);
-                    sameEntries.add(new MenuButton(key, label, android.R.attr.actionModePasteDrawable, pasteAction));
+                    entries.add(new MenuButton(key, label, android.R.attr.actionModePasteDrawable, pasteAction));
                 }
                 // Select all is offered whenever the selection does not already cover the whole
                 // text. For example, "hello" with selection 0..5 hides it, while 1..3 shows it.
@@ -1379,7 +1373,7 @@ public final class TextEditAction implements Function1 {
                 if (canSelectAll) {
                     Object key = Marker.SELECT_ALL;
                     String label = selectAllResources.getString(android.R.string.selectAll);
-                    sameEntries.add(new MenuButton(key, label, android.R.attr.actionModeSelectAllDrawable, selectAllAction));
+                    entries.add(new MenuButton(key, label, android.R.attr.actionModeSelectAllDrawable, selectAllAction));
                 }
                 // Autofill is offered only for an editable field with a collapsed caret, and its
                 // button has an icon id of 0.
@@ -1390,9 +1384,9 @@ public final class TextEditAction implements Function1 {
                 if (canAutofill) {
                     Object key = Marker.AUTOFILL;
                     String label = autofillResources.getString(android.R.string.autofill);
-                    sameEntries.add(new MenuButton(key, label, 0, autofillAction));
+                    entries.add(new MenuButton(key, label, 0, autofillAction));
                 }
-                sameEntries.add(divider);
+                entries.add(divider);
                 return result;
             }
         }

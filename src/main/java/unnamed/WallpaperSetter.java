@@ -12,23 +12,23 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with two behaviours chosen by kind. Kind 0 resolves the source value and hands it
- * to ImageUtils. Every other kind renders a bitmap at display size and sets it as wallpaper.
+ * to ContextUtils.setWallpaperImage. Every other kind renders a bitmap at display size and sets it as wallpaper.
  */
 public final class WallpaperSetter extends SuspendLambda implements Function2 {
     public final Context context;
     public final WallpaperSource source;
     public final int kind;
 
-    public WallpaperSetter(Context context, WallpaperSource wallpaperSource, Continuation continuation, int i) {
+    public WallpaperSetter(Context context, WallpaperSource wallpaperSource, Continuation continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
+        this.kind = kind;
         this.context = context;
         this.source = wallpaperSource;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Bitmap bitmapCreateBitmap;
+        Bitmap bitmap;
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         WallpaperSource wallpaperSource = this.source;
@@ -43,25 +43,25 @@ public final class WallpaperSetter extends SuspendLambda implements Function2 {
             default:
                 CoroutineIntrinsics.throwOnFailure(obj);
                 DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-                int i2 = displayMetrics.widthPixels;
-                int i3 = displayMetrics.heightPixels;
+                int width = displayMetrics.widthPixels;
+                int height = displayMetrics.heightPixels;
                 // A zero or negative display size skips the wallpaper change and still returns
                 // Unit.
-                if (i2 > 0 && i3 > 0) {
+                if (width > 0 && height > 0) {
                     try {
                         // If rendering throws, nothing is set and no bitmap is left to recycle.
-                        bitmapCreateBitmap = ImageUtils.createBitmap(wallpaperSource, i2, i3);
+                        bitmap = ImageUtils.createBitmap(wallpaperSource, width, height);
                     } catch (Throwable unused) {
                         return unit;
                     }
                     // The null crop hint means the whole bitmap is used.
                     try {
-                        // Flag 1 targets the system wallpaper; failures are ignored
-                        WallpaperManager.getInstance(context).setBitmap(bitmapCreateBitmap, null, true, 1);
+                        // FLAG_SYSTEM targets the system wallpaper; failures are ignored
+                        WallpaperManager.getInstance(context).setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                     } catch (Exception unused2) {
                     } finally {
                         // Recycled on every path, so the bitmap must not be used after this block.
-                        bitmapCreateBitmap.recycle();
+                        bitmap.recycle();
                     }
                 }
                 return unit;
