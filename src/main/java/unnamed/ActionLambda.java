@@ -35,18 +35,14 @@ public final class ActionLambda implements Function2 {
         switch (kind) {
             case 0:
                 ModifierChain borderDrawer = (ModifierChain) state;
-                ObservableValue offsetHolder = (ObservableValue) scope;
+                ObservableValue markers = (ObservableValue) scope;
                 ComposableBlock padding = (ComposableBlock) content;
                 Content composable = (Content) modifier;
-                ComposerState composerState = (ComposerState) item1;
-                Integer value = (Integer) item2;
-                int value1 = value.intValue();
-                ComposerState composer = composerState;
-                ComposerState composerState1 = composer;
-                final int i2 = 1;
+                ComposerState composerState1 = (ComposerState) item1;
+                int changed = (Integer) item2;
                 // The low bits of the changed flags decide whether this group runs. When skipped,
                 // skipToGroupEnd keeps the composer's slot position consistent.
-                if (!composer.shouldExecute(value1 & 1, (value1 & 3) != 2)) {
+                if (!composerState1.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composerState1.skipToGroupEnd();
                     return unit;
                 } else {
@@ -55,7 +51,7 @@ public final class ActionLambda implements Function2 {
                     Object value2 = composerState1.rememberedValue();
                     EmptySlot empty = EmptySlot.value;
                     if (value2 == empty) {
-                        value2 = new MarkerLambda(offsetHolder, 2);
+                        value2 = new MarkerLambda(markers, 2);
                         composerState1.updateRememberedValue(value2);
                     }
                     ModifierChain drawWithContentModifier =
@@ -68,12 +64,12 @@ public final class ActionLambda implements Function2 {
                     ModifierChain drawWithContentModifier2 =
                             ModifierMaterializer.materialize(composerState1, drawWithContentModifier);
                     UiNodeOps.INSTANCE.getClass();
-                    NodeConstructor rootModifier5 = UiNodeOps.CONSTRUCTOR;
+                    NodeConstructor factory = UiNodeOps.CONSTRUCTOR;
                     // The node must be started before its setters run. A new node is created only
                     // while inserting; otherwise the existing one is reused.
                     composerState1.startNode();
                     if (composerState1.inserting) {
-                        composerState1.createNode(rootModifier5);
+                        composerState1.createNode(factory);
                     } else {
                         composerState1.useNode();
                     }
@@ -100,7 +96,7 @@ public final class ActionLambda implements Function2 {
                     padding.invoke(composerState1, 0);
                     Object value5 = composerState1.rememberedValue();
                     if (value5 == empty) {
-                        value5 = new MarkerAction(offsetHolder, i2);
+                        value5 = new MarkerAction(markers, 1);
                         composerState1.updateRememberedValue(value5);
                     }
                     composable.render((Scope) value5, composerState1, 6);
@@ -143,11 +139,11 @@ public final class ActionLambda implements Function2 {
                 // Offsets pack x into the high 32 bits and y into the low 32 bits as float bits.
                 long j = Offset.plus(((Offset) root.getValue()).packedValue, offset.packedValue);
                 root.setValue(new Offset(j));
-                Function1 rootModifier1 = (Function1) pointersMap.getValue();
+                Function1 onSelect = (Function1) pointersMap.getValue();
                 Offset offset2 = (Offset) dragOffset.start.getValue();
                 long rootModifier = ((Offset) root.getValue()).packedValue;
                 List pointersToCheck = (List) keysToCheck.getValue();
-                Object stackFrame;
+                Object selectedKeys;
                 // With no start offset, the callback receives an empty set.
                 if (offset2 != null) {
                     // Collect the markers that overlap the dragged rectangle
@@ -156,45 +152,45 @@ public final class ActionLambda implements Function2 {
                     float yPos = Float.intBitsToFloat((int) (rootModifier >> 32));
                     // Start (10,40) and current (50,20) give left 10, top 20, right 50 and bottom
                     // 40, each converted to dp.
-                    final float rootModifier22 = density.toDp(Math.min(xPos, yPos));
+                    final float left = density.toDp(Math.min(xPos, yPos));
                     float xPos2 = Float.intBitsToFloat((int) (rootModifier23 & 4294967295L));
                     float yPos2 = Float.intBitsToFloat((int) (rootModifier & 4294967295L));
-                    final float rootModifier21 = density.toDp(Math.min(xPos2, yPos2));
+                    final float top = density.toDp(Math.min(xPos2, yPos2));
                     float xPos3 = Float.intBitsToFloat((int) (rootModifier23 >> 32));
                     float yPos3 = Float.intBitsToFloat((int) (rootModifier >> 32));
-                    final float rootModifier2 = density.toDp(Math.max(xPos3, yPos3));
+                    final float right = density.toDp(Math.max(xPos3, yPos3));
                     float xPos4 = Float.intBitsToFloat((int) (rootModifier23 & 4294967295L));
                     float yPos4 = Float.intBitsToFloat((int) (rootModifier & 4294967295L));
-                    final float rootModifier211 = density.toDp(Math.max(xPos4, yPos4));
+                    final float bottom = density.toDp(Math.max(xPos4, yPos4));
                     pointersToCheck.getClass();
                     HashSet newSet = new HashSet();
                     for (Object val : pointersToCheck) {
-                        AppEntry rootModifier4 = (AppEntry) val;
+                        AppEntry entry = (AppEntry) val;
                         // Each marker is shifted by 8 on both axes and treated as a square of side
                         // size. The strict comparisons leave out markers that only touch an edge.
-                        float xPos5 = rootModifier4.x + 8.0f;
-                        float yPos5 = rootModifier4.y + 8.0f;
-                        float width = rootModifier4.size;
-                        if (xPos5 < rootModifier2 && xPos5 + width > rootModifier22 && yPos5 < rootModifier211 && width + yPos5 > rootModifier21) {
-                            newSet.add(EntryKeys.keyOf(rootModifier4));
+                        float xPos5 = entry.x + 8.0f;
+                        float yPos5 = entry.y + 8.0f;
+                        float width = entry.size;
+                        if (xPos5 < right && xPos5 + width > left && yPos5 < bottom && width + yPos5 > top) {
+                            newSet.add(EntryKeys.keyOf(entry));
                         }
                     }
-                    stackFrame = newSet;
+                    selectedKeys = newSet;
                 } else {
-                    stackFrame = EmptySet.INSTANCE;
+                    selectedKeys = EmptySet.INSTANCE;
                 }
                 // The callback gets a new set on every drag event. Markers with the same key
                 // collapse into one entry.
-                rootModifier1.invoke(stackFrame);
+                onSelect.invoke(selectedKeys);
                 return unit;
             default:
                 String url = (String) scope;
-                Function1 color2 = (Function1) content;
+                Function1 onClick = (Function1) content;
                 ModifierChain padding2 = (ModifierChain) state;
                 String errorText = (String) modifier;
                 ComposerState composerState3 = (ComposerState) item1;
                 ((Integer) item2).getClass();
-                TextRenderer.render(url, color2, padding2, errorText, composerState3, ImageUtils.changedFlags(433));
+                TextRenderer.render(url, onClick, padding2, errorText, composerState3, ImageUtils.changedFlags(433));
                 return unit;
         }
     }
@@ -203,49 +199,49 @@ public final class ActionLambda implements Function2 {
             Scope variable,
             ModifierChain rootModifier,
             Content chainHandler,
-            ModifierState density,
+            ModifierState look,
             int n) {
         // The n argument has no effect on kind.
         this.kind = 1;
         this.scope = variable;
         this.state = rootModifier;
         this.content = chainHandler;
-        this.modifier = density;
+        this.modifier = look;
     }
 
     public ActionLambda(
             OffsetHolder dragOffset,
             DensityScope density,
-            ObservableValue markersMap,
-            ObservableValue keysToCheck) {
+            ObservableValue onSelect,
+            ObservableValue entries) {
         kind = 2;
         this.state = dragOffset;
         this.content = density;
-        this.scope = markersMap;
-        this.modifier = keysToCheck;
+        this.scope = onSelect;
+        this.modifier = entries;
     }
 
     public ActionLambda(
             ModifierChain rootModifier,
-            ObservableValue markersMap,
+            ObservableValue markers,
             ComposableBlock padding,
             Content composable) {
         kind = 0;
         this.state = rootModifier;
-        this.scope = markersMap;
+        this.scope = markers;
         this.content = padding;
         this.modifier = composable;
     }
 
     public ActionLambda(
             String url,
-            Function1 color,
+            Function1 onClick,
             ModifierChain padding,
             String errorText,
             int n) {
         kind = 3;
         this.scope = url;
-        this.content = color;
+        this.content = onClick;
         this.state = padding;
         this.modifier = errorText;
     }

@@ -66,11 +66,11 @@ public final class ComposeLambda implements Function2 {
                     objNextSlot3 = new RememberFactory((ObservableValue) this.second, 1);
                     composerState.updateRememberedValue(objNextSlot3);
                 }
-                ModifierChain invoke = Comparisons.res((ModifierChain) this.first, (Function1) objNextSlot3);
+                ModifierChain modifier = Comparisons.res((ModifierChain) this.first, (Function1) objNextSlot3);
                 MeasurePolicy measure = BoxLayout.measurePolicy(ComposeDefaults.alignment, true);
                 int iHashCode = Long.hashCode(composerState.compoundKeyHash);
                 CompositionLocalMap locals = composerState.currentCompositionLocalScope();
-                ModifierChain materialized = ModifierMaterializer.materialize(composerState, invoke);
+                ModifierChain materialized = ModifierMaterializer.materialize(composerState, modifier);
                 UiNodeOps.INSTANCE.getClass();
                 NodeConstructor factory = UiNodeOps.CONSTRUCTOR;
                 composerState.startNode();
@@ -99,11 +99,11 @@ public final class ComposeLambda implements Function2 {
                 }
                 DrawerModel drawerModelMode = ((DrawerState) this.first).mode();
                 boolean zIsSelecting = ((DrawerState) this.first).isSelecting();
-                String gridCols = ((ColorSettings) this.third).label;
+                String label = ((ColorSettings) this.third).label;
                 // The grid flag is true only when type equals "freescreen" exactly.
-                boolean zIsEqual = Comparisons.areEqual(((ColorSettings) this.third).type, "freescreen");
+                boolean freescreen = Comparisons.areEqual(((ColorSettings) this.third).type, "freescreen");
                 boolean zIsExpanded = ((DrawerState) this.first).isExpanded();
-                boolean z3 = !((Collection) ((DrawerState) this.first).items()).isEmpty();
+                boolean hasSelection = !((Collection) ((DrawerState) this.first).items()).isEmpty();
                 // Each remembered reference is rebuilt when the DrawerState changes or its slot is
                 // empty. The four nextSlot reads must keep this order on every composition,
                 // because slots are matched by position.
@@ -113,28 +113,28 @@ public final class ComposeLambda implements Function2 {
                     objNextSlot4 = new ModeReference(1, (DrawerState) this.first, DrawerState.class, "selectMode", "selectMode(Lcom/example/slate/ui/drawer/HomeMode;)V", 0, 0, 1);
                     composer3.updateRememberedValue(objNextSlot4);
                 }
-                Function1 selectModeAction = (Function1) ((BaseFunction) objNextSlot4);
+                Function1 selectModeAction = (Function1) objNextSlot4;
                 boolean zChanged2 = composer3.changed((DrawerState) this.first);
                 Object objNextSlot5 = composer3.rememberedValue();
                 if (zChanged2 || objNextSlot5 == EmptySlot.value) {
                     objNextSlot5 = new ToggleReference(0, (DrawerState) this.first, DrawerState.class, "toggleSettings", "toggleSettings()V", 0, 0, 1);
                     composer3.updateRememberedValue(objNextSlot5);
                 }
-                Callback callback = (Callback) ((BaseFunction) objNextSlot5);
+                Callback onSettings = (Callback) objNextSlot5;
                 boolean zChanged3 = composer3.changed((DrawerState) this.first);
                 Object objNextSlot6 = composer3.rememberedValue();
                 if (zChanged3 || objNextSlot6 == EmptySlot.value) {
                     objNextSlot6 = new ToggleReference(0, (DrawerState) this.first, DrawerState.class, "togglePattern", "togglePattern()V", 0, 0, 2);
                     composer3.updateRememberedValue(objNextSlot6);
                 }
-                Callback callback2 = (Callback) ((BaseFunction) objNextSlot6);
+                Callback onPattern = (Callback) objNextSlot6;
                 boolean zChanged4 = composer3.changed((DrawerState) this.first);
                 Object objNextSlot7 = composer3.rememberedValue();
                 if (zChanged4 || objNextSlot7 == EmptySlot.value) {
                     objNextSlot7 = new MenuHandler((DrawerState) this.first, 6);
                     composer3.updateRememberedValue(objNextSlot7);
                 }
-                DrawerToolbar.show(drawerModelMode, zIsSelecting, (String) this.second, gridCols, zIsEqual, zIsExpanded, z3, selectModeAction, callback, callback2, (Callback) objNextSlot7, composer3, 0);
+                DrawerToolbar.show(drawerModelMode, zIsSelecting, (String) this.second, label, freescreen, zIsExpanded, hasSelection, selectModeAction, onSettings, onPattern, (Callback) objNextSlot7, composer3, 0);
                 return Unit.INSTANCE;
             case 3:
                 Bitmap loadedBitmap = (Bitmap) obj;

@@ -28,14 +28,13 @@ public final class IconDemoLambda implements Function3 {
 
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-      int variant = this.variant;
       BaseModifier modifier = BaseModifier.INSTANCE;
       EmptySlot empty = EmptySlot.value;
       ObservableValue visible = this.visible;
       SnapshotFloatState rotation = this.rotation;
       ObservableValue selectedShapeIcon = this.selectedShapeIcon;
       StoredFloatState size = this.size;
-      switch (variant) {
+      switch (this.variant) {
          case 0: {
             ComposerState composer = (ComposerState) composerArg;
             int changed = (Integer) changedArg;

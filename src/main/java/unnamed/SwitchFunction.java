@@ -33,10 +33,9 @@ public final class SwitchFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i2 = this.variant;
-        Object obj2 = null;
+        Object session = null;
         // A variant outside 0..28 falls to the default case, which expects an Integer.
-        switch (i2) {
+        switch (this.variant) {
             case 0:
                 Event event = (Event) obj;
                 ModifierChain modifier = BaseModifier.INSTANCE;
@@ -158,9 +157,9 @@ public final class SwitchFunction implements Function1 {
                 // Without a SettingsSnapshot in the locals, the result is null and no session is
                 // created.
                 if (snapshot != null) {
-                    obj2 = new SettingsSession(context, density, snapshot.timeMillis, snapshot.settings);
+                    session = new SettingsSession(context, density, snapshot.timeMillis, snapshot.settings);
                 }
-                return obj2;
+                return session;
             case 24:
                 Context context2 = (Context) obj;
                 // Finds the activities that accept PROCESS_TEXT for text/plain. The result list is
@@ -178,10 +177,10 @@ public final class SwitchFunction implements Function1 {
                     } else {
                         // other apps' activities only if exported and their permission is held
                         ActivityInfo activityInfo = resolveInfo.activityInfo;
-                        String str2 = activityInfo.permission;
+                        String permission = activityInfo.permission;
                         // A result of 0 is PackageManager.PERMISSION_GRANTED. A null permission
                         // means none is required.
-                        if (activityInfo.exported && (str2 == null || context2.checkSelfPermission(str2) == 0)) {
+                        if (activityInfo.exported && (permission == null || context2.checkSelfPermission(permission) == 0)) {
                             arrayList.add(obj3);
                         }
                     }
@@ -227,7 +226,7 @@ public final class SwitchFunction implements Function1 {
     /**
      * The variant picks which case invoke runs.
      */
-    public SwitchFunction(int i2) {
-        this.variant = i2;
+    public SwitchFunction(int variant) {
+        this.variant = variant;
     }
 }

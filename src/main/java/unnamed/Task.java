@@ -106,13 +106,13 @@ public final class Task implements Function0 {
                 Iterable items = (List) this.sixth;
                 ValueRef bounds = (ValueRef) this.fourth;
 
-                // Unsigned shift and int cast take the high 32 bits of the packed size as left,
-                // and masking takes the low 32 bits as top; metrics.toDp converts both.
-                float left = metrics.toDp((int) (((PackedIntSize) bounds.getValue()).packed >>> 32));
-                float top = metrics.toDp((int) (((PackedIntSize) bounds.getValue()).packed & 0xFFFFFFFFL));
+                // Unsigned shift and int cast take the high 32 bits of the packed size as width,
+                // and masking takes the low 32 bits as height; metrics.toDp converts both.
+                float width = metrics.toDp((int) (((PackedIntSize) bounds.getValue()).packed >>> 32));
+                float height = metrics.toDp((int) (((PackedIntSize) bounds.getValue()).packed & 0xFFFFFFFFL));
 
                 // Two floats packed into one long: high 32 bits first, low 32 bits second
-                long splitBounds = (((long) Float.floatToRawIntBits(left)) << 32) | (((long) Float.floatToRawIntBits(top)) & 0xFFFFFFFFL);
+                long splitBounds = (((long) Float.floatToRawIntBits(width)) << 32) | (((long) Float.floatToRawIntBits(height)) & 0xFFFFFFFFL);
 
                 // Dereferencing state and items here makes a null argument fail before any state
                 // is changed.
@@ -141,7 +141,7 @@ public final class Task implements Function0 {
                 // Fewer than two kept items, including none, replaces positions with the empty map
                 // and returns null. Only two or more produce bounds.
                 if (size1 >= 2) {
-                    // The map is sized from the list's size through MapSizing and is never given a
+                    // The map is sized from the list's size through MapsKt.mapCapacity and is never given a
                     // capacity below 16.
                     int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
                     int cap2 = capacity < 16 ? 16 : capacity;
@@ -156,12 +156,11 @@ public final class Task implements Function0 {
                         PackedOffset offset = new PackedOffset(l1);
                         map.put(id, offset);
                     }
-                    Iterable items2 = list;
                     // Positions are published before any bounds are computed, so they are updated
                     // even when a later step fails.
                     positions.setValue(map);
-                    List boundsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items2, 10));
-                    for (AppEntry e : (Iterable<AppEntry>) items2) {
+                    List boundsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+                    for (AppEntry e : (Iterable<AppEntry>) list) {
                         e.getClass();
                         // Fallback square size, used only when state.sizes has no entry for the
                         // key: a size of 40 gives 56 on both axes.
@@ -181,7 +180,7 @@ public final class Task implements Function0 {
                         Bounds elementBounds = BoundsFactory.fromOffsetAndSize(l2, l3);
                         boundsList.add(elementBounds);
                     }
-                    // Raw-bit packing and unpacking return exactly the left and top values
+                    // Raw-bit packing and unpacking return exactly the width and height values
                     // computed above; they serve as the limits for the right and bottom gaps.
                     float i2 = Float.intBitsToFloat((int) (splitBounds >>> 32));
                     float i3 = Float.intBitsToFloat((int) (splitBounds & 0xFFFFFFFFL));
@@ -203,7 +202,6 @@ public final class Task implements Function0 {
                         // The negated smallest left edge, capped at zero. A minimum left of 12
                         // gives -12, while a minimum of -5 gives 5, which is then capped to 0.
                         float shiftLeft = -minLeft;
-                        float zero = 0.0f;
                         if (shiftLeft > 0.0f) {
                             shiftLeft = 0.0f;
                         }
@@ -230,8 +228,8 @@ public final class Task implements Function0 {
                         while (rightIterator.hasNext()) {
                             maxRight = Math.max(maxRight, ((Bounds) rightIterator.next()).right);
                         }
-                        // The room between left and the largest right edge, floored at zero. With
-                        // left 300, a maximum right of 280 gives 20, and a maximum right of 320
+                        // The room between width and the largest right edge, floored at zero. With
+                        // width 300, a maximum right of 280 gives 20, and a maximum right of 320
                         // gives 0.
                         float spaceRight = i2 - maxRight;
                         if (spaceRight < 0.0f) {
@@ -247,9 +245,9 @@ public final class Task implements Function0 {
                             maxBottom = Math.max(maxBottom, ((Bounds) bottomIterator.next()).bottom);
                         }
                         float bottomGap = i3 - maxBottom;
-                        // Uses the same zero floor as spaceRight, this time measured from top
+                        // Uses the same zero floor as spaceRight, this time measured from height
                         // against the largest bottom edge.
-                        float spaceBottom = !(bottomGap < 0.0f) ? bottomGap : zero;
+                        float spaceBottom = !(bottomGap < 0.0f) ? bottomGap : 0.0f;
                         nearestBounds = new Bounds(shiftLeft, shiftTop, spaceRight, spaceBottom);
                     }
                     float i4 = anchor.x;
@@ -257,8 +255,7 @@ public final class Task implements Function0 {
                     long l5 = (((long) Float.floatToRawIntBits(i4)) << 32) | (((long) Float.floatToRawIntBits(i5)) & 0xFFFFFFFFL);
                     // The four values are shifted by the anchor's x,y packed into one long. The
                     // translated result is what kind 3 returns.
-                    Object result2 = nearestBounds.translate(l5);
-                    return result2;
+                    return nearestBounds.translate(l5);
                 } else {
                     positions.setValue(MapsKt.emptyMap());
                     return null;
@@ -272,7 +269,7 @@ public final class Task implements Function0 {
                 Object[] inputs = (Object[]) this.sixth;
                 boolean query = false;
                 // query turns true when the saver differs by reference or the key differs under
-                // Equality.areEqual. The registry, value and inputs below are overwritten either
+                // Comparisons.areEqual. The registry, value and inputs below are overwritten either
                 // way.
                 if (holder.saver != saver) {
                     holder.saver = saver;
@@ -288,12 +285,12 @@ public final class Task implements Function0 {
                 // array.
                 holder.value = this.fifth;
                 holder.inputs = inputs;
-                RegistryEntry rect = holder.entry;
+                RegistryEntry entry = holder.entry;
                 // Re-registration needs both an existing entry and a changed saver or key. The old
                 // entry is unregistered and cleared before register runs. With no entry, nothing
                 // is registered here.
-                if (rect != null && query) {
-                    rect.unregister();
+                if (entry != null && query) {
+                    entry.unregister();
                     holder.entry = null;
                     holder.register();
                 }
