@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class BoundedElement {
-    private final RectF2 bounds;
+    private final Bounds bounds;
 
-    public BoundedElement(RectF2 bounds) {
+    public BoundedElement(Bounds bounds) {
         this.bounds = bounds;
     }
 
-    public RectF2 getBounds() {
+    public Bounds getBounds() {
         return bounds;
     }
 }

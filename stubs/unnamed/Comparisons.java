@@ -79,7 +79,7 @@ public final class Comparisons {
     private static final Map<View, View.OnLayoutChangeListener> SIZE_LISTENERS = new WeakHashMap<>();
 
     /** Compose's Modifier.onSizeChanged: onSize gets the node's IntSize after each layout that changes it. */
-    public static ModifierChain res(ModifierChain modifier, Function1 onSize) {
+    public static ModifierChain onSizeChanged(ModifierChain modifier, Function1 onSize) {
         return modifier.then(view -> {
             View.OnLayoutChangeListener old = SIZE_LISTENERS.remove(view);
             if (old != null) {

@@ -28,7 +28,7 @@ public final class DrawCanvas {
         canvas.drawPath(path, paint);
     }
 
-    public static void clipRect(DrawCanvas canvas, RectF2 bounds) {
+    public static void clipRect(DrawCanvas canvas, Bounds bounds) {
         canvas.canvas.clipRect(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 }

@@ -8,9 +8,9 @@ public final class Geometry {
     private Geometry() {
     }
 
-    public static RectF2 rectOf(long offset, long size) {
+    public static Bounds rectOf(long offset, long size) {
         float left = Offset.x(offset);
         float top = Offset.y(offset);
-        return new RectF2(left, top, left + Offset.x(size), top + Offset.y(size));
+        return new Bounds(left, top, left + Offset.x(size), top + Offset.y(size));
     }
 }

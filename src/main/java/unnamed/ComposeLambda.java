@@ -66,7 +66,7 @@ public final class ComposeLambda implements Function2 {
                     objNextSlot3 = new RememberFactory((ObservableValue) this.second, 1);
                     composerState.updateRememberedValue(objNextSlot3);
                 }
-                ModifierChain modifier = Comparisons.res((ModifierChain) this.first, (Function1) objNextSlot3);
+                ModifierChain modifier = Comparisons.onSizeChanged((ModifierChain) this.first, (Function1) objNextSlot3);
                 MeasurePolicy measure = BoxLayout.measurePolicy(ComposeDefaults.alignment, true);
                 int iHashCode = Long.hashCode(composerState.compoundKeyHash);
                 CompositionLocalMap locals = composerState.currentCompositionLocalScope();
@@ -86,7 +86,7 @@ public final class ComposeLambda implements Function2 {
                 NodeUpdates.setCompositeKeyHash(composerState, iHashCode, UiNodeOps.SET_KEY_HASH);
                 NodeUpdates.applyUpdate(composerState, UiNodeOps.SET_DEFAULTS);
                 NodeUpdates.set(composerState, UiNodeOps.SET_MODIFIER, materialized);
-                ((PlursState) this.third).apply(composerState, 0);
+                ((ComposableContent) this.third).apply(composerState, 0);
                 composerState.endCurrentGroup(true);
                 return Unit.INSTANCE;
             case 2:
@@ -149,7 +149,7 @@ public final class ComposeLambda implements Function2 {
             case 4:
                 ((Integer) obj2).getClass();
                 ComposerState composerState2 = (ComposerState) obj;
-                GraphicsUtils.draw((ModifierChain) this.first, (Layer) this.second, (PlursState) this.third, composerState2, ImageUtils.changedFlags(385));
+                GraphicsUtils.draw((ModifierChain) this.first, (Layer) this.second, (ComposableContent) this.third, composerState2, ImageUtils.changedFlags(385));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).getClass();

@@ -16,7 +16,7 @@ public final class GraphicsUtils {
     }
 
     /** A box laid out with modifier whose drawing is scaled, rotated and faded as layer says, around content. */
-    public static void draw(ModifierChain modifier, Layer layer, PlursState content, ComposerState composer, int changed) {
+    public static void draw(ModifierChain modifier, Layer layer, ComposableContent content, ComposerState composer, int changed) {
         ModifierChain layered = modifier.then(view -> {
             view.setScaleX(layer.scale);
             view.setScaleY(layer.scale);

@@ -107,8 +107,8 @@ public final class OrderingComparator implements Comparator {
          case 1: {
             BoundedElement nodeA = (BoundedElement) first;
             BoundedElement nodeB = (BoundedElement) second;
-            RectF2 a = nodeA.getBounds();
-            RectF2 b = nodeB.getBounds();
+            Bounds a = nodeA.getBounds();
+            Bounds b = nodeB.getBounds();
             // Sorts by ascending left, then uses top, bottom and right as tie-breaks.
             int comp = Float.compare(a.left, b.left);
             if (comp == 0) {
@@ -134,8 +134,8 @@ public final class OrderingComparator implements Comparator {
          case 3: {
             BoundedElement nodeA = (BoundedElement) first;
             BoundedElement nodeB = (BoundedElement) second;
-            RectF2 a = nodeA.getBounds();
-            RectF2 b = nodeB.getBounds();
+            Bounds a = nodeA.getBounds();
+            Bounds b = nodeB.getBounds();
             // Sorts by descending right edge, then ascending top and bottom, then descending left.
             // This mirrors kind 1.
             int comp = Float.compare(b.right, a.right);
@@ -155,8 +155,8 @@ public final class OrderingComparator implements Comparator {
             BoundsEntry nodeA = (BoundsEntry) first;
             BoundsEntry nodeB = (BoundsEntry) second;
             // Orders entries by the top of their rectangle, then by its bottom.
-            int comp = Float.compare(((RectF2) nodeA.value).top, ((RectF2) nodeB.value).top);
-            return comp == 0 ? Float.compare(((RectF2) nodeA.value).bottom, ((RectF2) nodeB.value).bottom) : comp;
+            int comp = Float.compare(((Bounds) nodeA.value).top, ((Bounds) nodeB.value).top);
+            return comp == 0 ? Float.compare(((Bounds) nodeA.value).bottom, ((Bounds) nodeB.value).bottom) : comp;
          }
          case 5:
             return GraphicsUtils.compareValues(((RankedItem) first).rank, ((RankedItem) second).rank);

@@ -1071,7 +1071,7 @@ public final class TextEditAction implements Function1 {
                     // canvas.save here pairs with the restore in the finally block, so the clip is
                     // undone even if painting throws.
                     if (clip) {
-                        RectF2 bounds = Geometry.rectOf(0L,
+                        Bounds bounds = Geometry.rectOf(0L,
                                 (long) Float.floatToRawIntBits((int) (size >> 32)) << 32
                                 | Float.floatToRawIntBits((int) (size & 0xffffffffL)) & 0xffffffffL);
                         canvas.save();

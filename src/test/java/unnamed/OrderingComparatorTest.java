@@ -34,14 +34,14 @@ public class OrderingComparatorTest {
 
     @Test
     public void boundsOrders() {
-        BoundedElement a = new BoundedElement(new RectF2(0, 10, 50, 20));
-        BoundedElement b = new BoundedElement(new RectF2(0, 5, 40, 20));
-        BoundedElement c = new BoundedElement(new RectF2(20, 0, 30, 20));
+        BoundedElement a = new BoundedElement(new Bounds(0, 10, 50, 20));
+        BoundedElement b = new BoundedElement(new Bounds(0, 5, 40, 20));
+        BoundedElement c = new BoundedElement(new Bounds(20, 0, 30, 20));
         assertEquals(Arrays.asList(b, a, c), sorted(1, a, b, c));
         assertEquals(Arrays.asList(a, b, c), sorted(3, c, b, a));
-        BoundsEntry low = new BoundsEntry(new RectF2(0, 30, 0, 40));
-        BoundsEntry high = new BoundsEntry(new RectF2(0, 10, 0, 40));
-        BoundsEntry highShort = new BoundsEntry(new RectF2(0, 10, 0, 20));
+        BoundsEntry low = new BoundsEntry(new Bounds(0, 30, 0, 40));
+        BoundsEntry high = new BoundsEntry(new Bounds(0, 10, 0, 40));
+        BoundsEntry highShort = new BoundsEntry(new Bounds(0, 10, 0, 20));
         assertEquals(Arrays.asList(highShort, high, low), sorted(4, low, high, highShort));
     }
 

@@ -142,7 +142,7 @@ public class ScreenPiecesTest {
     @Test
     public void boxReportsItsSizeAndLayerTurnsItsContent() {
         ObservableValue size = new ObservableValue(null);
-        PlursState content = (composer, changed) -> LaunchKt.text("inside", composer, 0);
+        ComposableContent content = (composer, changed) -> LaunchKt.text("inside", composer, 0);
         show(new ComposeLambda(SizeModifiers.FILL_MAX_WIDTH, size, content, 1));
         assertEquals(new IntSize(400, view("inside").getHeight()), size.getValue());
         show(new ComposeLambda(BaseModifier.INSTANCE, new Layer(1f, -12f, 1f), content, 4));

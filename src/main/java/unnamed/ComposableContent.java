@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Composable content without a scope: runs with the composer at the current place.
  */
-public interface PlursState {
+public interface ComposableContent {
     void apply(ComposerState composer, int changed);
 }
