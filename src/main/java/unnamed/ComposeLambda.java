@@ -157,13 +157,13 @@ public final class ComposeLambda implements Function2 {
                 Labels.show((ModifierChain) this.first, (String) this.second, (Callback) this.third, composer4, ImageUtils.changedFlags(49));
                 return Unit.INSTANCE;
             case 6:
-                float fFloatValue = ((Float) obj).floatValue();
+                float value = ((Float) obj).floatValue();
                 ((Float) obj2).getClass();
                 Ref.FloatRef positionHolder = (Ref.FloatRef) this.first;
                 ScrollLogic scroller = (ScrollLogic) this.second;
                 ScrollScope scrollerHolder = (ScrollScope) this.third;
                 // scroll by the part of the new value not applied yet and record what was consumed
-                long delta = scroller.toOffset(scroller.reverseIfNeeded(fFloatValue - positionHolder.element));
+                long delta = scroller.toOffset(scroller.reverseIfNeeded(value - positionHolder.element));
                 ScrollLogic target = scrollerHolder.logic;
                 float consumed = scroller.reverseIfNeeded(scroller.toFloat(target.dispatchScroll(target.outerScope, delta, 1)));
                 // Only the consumed part is added, so anything the target did not consume is asked
@@ -196,11 +196,11 @@ public final class ComposeLambda implements Function2 {
         }
     }
 
-    public ComposeLambda(Object obj, Object obj2, Object obj3, int i2) {
-        this.variant = i2;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public ComposeLambda(Object first, Object second, Object third, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**

@@ -38,11 +38,11 @@ public final class IconSettingsContent implements Function3
                 final ColumnContentScope scope = (ColumnContentScope)o;
                 final ComposerState composerImpl = (ComposerState)o2;
                 // o3 carries change flags. Only bits 0x01 and 0x10 are tested here.
-                final int intValue = (int)o3;
+                final int changed = (int)o3;
                 scope.getClass();
                 // When (flags & 0x11) == 16, the second argument is false. If shouldExecute
                 // returns false, the whole group is skipped and nothing below runs.
-                if (!composerImpl.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (!composerImpl.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     composerImpl.skipToGroupEnd();
                     break;
                 }
@@ -142,7 +142,7 @@ public final class IconSettingsContent implements Function3
                 // stay between startReusableNode and end(true).
                 LaunchKt.text("show icon", composerImpl, 6);
                 final ObservableValue showIcon = this.showIcon;
-                final boolean booleanValue = (boolean)showIcon.getValue();
+                final boolean showIconValue = (boolean)showIcon.getValue();
                 final boolean showIconChanged = composerImpl.changed(showIcon);
                 Object showIconSetter = composerImpl.rememberedValue();
                 if (showIconChanged || showIconSetter == empty) {
@@ -152,7 +152,7 @@ public final class IconSettingsContent implements Function3
                 final Function1 onToggle = (Function1)showIconSetter;
                 final long accent = ColorPalette.ACCENT;
                 final long surface = ColorPalette.SURFACE;
-                SwitchComposable.toggle(booleanValue, onToggle, null, false, ThemedControlColors.switchColors(accent, surface, surface, ColorPalette.OUTLINE, composerImpl), composerImpl, 0);
+                SwitchComposable.toggle(showIconValue, onToggle, null, false, ThemedControlColors.switchColors(accent, surface, surface, ColorPalette.OUTLINE, composerImpl), composerImpl, 0);
                 // Closes the row node group opened by startReusableNode.
                 composerImpl.endCurrentGroup(true);
                 break;
@@ -160,9 +160,9 @@ public final class IconSettingsContent implements Function3
             case 0: {
                 final ColumnContentScope scope = (ColumnContentScope)o;
                 final ComposerState composerImpl = (ComposerState)o2;
-                final int intValue = (int)o3;
+                final int changed = (int)o3;
                 scope.getClass();
-                if (!composerImpl.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (!composerImpl.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     composerImpl.skipToGroupEnd();
                     break;
                 }
@@ -239,13 +239,13 @@ public final class IconSettingsContent implements Function3
                 NodeUpdates.set(composerImpl, UiNodeOps.SET_MODIFIER, rowModifier);
                 LaunchKt.text("show icon", composerImpl, 6);
                 final ObservableValue showIcon = this.showIcon;
-                final boolean booleanValue = (boolean)showIcon.getValue();
+                final boolean showIconValue = (boolean)showIcon.getValue();
                 Object showIconSetter = composerImpl.rememberedValue();
                 if (showIconSetter == empty) {
                     showIconSetter = new ValueUpdater(showIcon, 3);
                     composerImpl.updateRememberedValue(showIconSetter);
                 }
-                SwitchComposable.toggle(booleanValue, (Function1)showIconSetter, null, false, Comparisons.switchColors(composerImpl), composerImpl, 48);
+                SwitchComposable.toggle(showIconValue, (Function1)showIconSetter, null, false, Comparisons.switchColors(composerImpl), composerImpl, 48);
                 composerImpl.endCurrentGroup(true);
                 break;
             }

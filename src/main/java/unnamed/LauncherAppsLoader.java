@@ -14,7 +14,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -95,11 +94,10 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        int i = this.kind;
         Unit unit = Unit.INSTANCE;
         // Kinds 2, 3 and 4 return what invokeSuspend produces (a list or a Boolean). Every other
         // kind discards it and returns Unit.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ((LauncherAppsLoader) create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(unit);
                 return unit;
@@ -262,16 +260,15 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
                 // The previous pending handle is taken out and passed to the new job's block. This
                 // leaves the slot empty for the compareAndSet below.
                 Job previousJob = (Job) stateStore.pending.getAndSet(null);
-                AtomicReference atomicReference = stateStore.pending;
                 Job job = LaunchKt.launch(coroutineScope, null, null, new Block(previousJob, stateStore, null, 13), 3);
                 // Install the new job unless another one is already pending
                 while (true) {
                     // True only when this call stored its own job. False when another job filled
                     // the slot first, even though this job has already been launched.
-                    if (atomicReference.compareAndSet(null, job)) {
+                    if (stateStore.pending.compareAndSet(null, job)) {
                         return Boolean.TRUE;
                     }
-                    if (atomicReference.get() != null) {
+                    if (stateStore.pending.get() != null) {
                         return Boolean.FALSE;
                     }
                 }
@@ -295,13 +292,11 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
             case 6: {
                 SettingsEditor settingsEditor = (SettingsEditor) this.subject;
                 CoroutineIntrinsics.throwOnFailure(result);
-                PreferenceKey preferenceKey = PreferenceKeys.USE_COLORS;
                 // The colour flag is set together with both colours, so a reader never sees the
                 // flag on with only one colour stored.
-                settingsEditor.put(preferenceKey, Boolean.TRUE);
-                PreferenceKey primaryKey = PreferenceKeys.COLOR_PRIMARY;
+                settingsEditor.put(PreferenceKeys.USE_COLORS, Boolean.TRUE);
                 ColorSettings colorSettings = (ColorSettings) this.captured;
-                settingsEditor.put(primaryKey, colorSettings.primary);
+                settingsEditor.put(PreferenceKeys.COLOR_PRIMARY, colorSettings.primary);
                 settingsEditor.put(PreferenceKeys.COLOR_SECONDARY, colorSettings.secondary);
                 return unit;
             }

@@ -267,17 +267,17 @@ public final class Task implements Function0 {
                 StateSaver saver = (StateSaver) this.third;
                 String key = (String) this.fourth;
                 Object[] inputs = (Object[]) this.sixth;
-                boolean query = false;
-                // query turns true when the saver differs by reference or the key differs under
+                boolean changed = false;
+                // changed turns true when the saver differs by reference or the key differs under
                 // Comparisons.areEqual. The registry, value and inputs below are overwritten either
                 // way.
                 if (holder.saver != saver) {
                     holder.saver = saver;
-                    query = true;
+                    changed = true;
                 }
                 if (!Comparisons.areEqual(holder.key, key)) {
                     holder.key = key;
-                    query = true;
+                    changed = true;
                 }
 
                 holder.registry = registry;
@@ -289,7 +289,7 @@ public final class Task implements Function0 {
                 // Re-registration needs both an existing entry and a changed saver or key. The old
                 // entry is unregistered and cleared before register runs. With no entry, nothing
                 // is registered here.
-                if (entry != null && query) {
+                if (entry != null && changed) {
                     entry.unregister();
                     holder.entry = null;
                     holder.register();
