@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.function.Function;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposerState {
     /** True while the current group is composed for the first time. */
@@ -83,7 +84,7 @@ public final class ComposerState {
     public boolean changed(Object value) {
         Object old = rememberedValue();
         updateRememberedValue(value);
-        return old == EmptySlot.value || !Comparisons.areEqual(old, value);
+        return old == EmptySlot.value || !Intrinsics.areEqual(old, value);
     }
 
     /** Opens a group whose slots are kept apart under key; a group not composed again is forgotten. */

@@ -1,15 +1,11 @@
 // Static holder for library functions under the name the files use: kotlinx.coroutines' launch (with
-// Kotlin's default-argument mask), and Kotlin's Char.isWhitespace and listOf(element). The text
-// composable that IconSettingsContent calls through this name sits beside them.
+// Kotlin's default-argument mask). The text composable that IconSettingsContent calls through this
+// name sits beside it.
 package unnamed;
 
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.CharsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -30,14 +26,6 @@ public final class LaunchKt {
             start = CoroutineStart.DEFAULT;
         }
         return BuildersKt.launch(scope, context, kotlinx.coroutines.CoroutineStart.valueOf(start.name()), block);
-    }
-
-    public static boolean isWhitespace(char c) {
-        return CharsKt.isWhitespace(c);
-    }
-
-    public static List listOf(Object element) {
-        return CollectionsKt.listOf(element);
     }
 
     /** Compose's Text: a TextView showing text at the current place. */

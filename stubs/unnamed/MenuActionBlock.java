@@ -5,6 +5,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class MenuActionBlock extends SuspendLambda implements Function2 {
     public final TextSelectionManager manager;
@@ -28,7 +29,7 @@ public final class MenuActionBlock extends SuspendLambda implements Function2 {
 
     @Override
     public Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         switch (kind) {
             case 1:
                 manager.cut();

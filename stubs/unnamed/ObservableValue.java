@@ -3,6 +3,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ObservableValue implements MutableState<Object>, State {
     private volatile Object value;
@@ -19,7 +20,7 @@ public class ObservableValue implements MutableState<Object>, State {
     /** Stores value; a value equal to the one held changes nothing. */
     @Override
     public void setValue(Object value) {
-        if (!Comparisons.areEqual(this.value, value)) {
+        if (!Intrinsics.areEqual(this.value, value)) {
             this.value = value;
             ComposeHostView.stateWritten();
         }

@@ -4,6 +4,7 @@ package unnamed;
 
 import java.text.BreakIterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class SelectionEditor {
     public final EditValue value;
@@ -195,10 +196,10 @@ public final class SelectionEditor {
      */
     public List deletionCommands(DeleteRule rule) {
         if (!PackedRange.isCollapsed(selection)) {
-            return LaunchKt.listOf(new CommitText("", 1));
+            return CollectionsKt.listOf(new CommitText("", 1));
         }
         Object command = rule.invoke(this);
-        return command == null ? null : LaunchKt.listOf(command);
+        return command == null ? null : CollectionsKt.listOf(command);
     }
 
     /** Keeps the original selection's start and takes the moved end, making the move a selection. */

@@ -115,7 +115,7 @@ public final class ActionLambda implements Function2 {
                 ComposerState composerState2 =
                         (ComposerState) item1;
                 ((Integer) item2).getClass();
-                CoroutineIntrinsics
+                Surface
                         .content(origin, color, mask, surfaceShape, composerState2, ImageUtils.changedFlags(1));
                 return unit;
             case 2:

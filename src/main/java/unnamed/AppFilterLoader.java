@@ -13,6 +13,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads component-to-drawable mappings from the appfilter.xml of another package.
@@ -114,7 +115,7 @@ public final class AppFilterLoader {
         while (eventType != XmlPullParser.END_DOCUMENT) {
             if (eventType == XmlPullParser.START_TAG) {
                 String tagName = parser.getName();
-                if (Comparisons.areEqual(tagName, "item"))
+                if (Intrinsics.areEqual(tagName, "item"))
                 {
                     String component = parser.getAttributeValue(null, "component");
                     String drawable = parser.getAttributeValue(null, "drawable");

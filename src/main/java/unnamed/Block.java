@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body of a job that a StateStore keeps pending (kind 13): it cancels the job it replaces,
@@ -41,7 +42,7 @@ public final class Block extends SuspendLambda implements Function2 {
 
     @Override
     public Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             if (previous != null) {

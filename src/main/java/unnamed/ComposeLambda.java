@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several two-argument bodies, chosen by variant. The types held in first, second and
@@ -101,7 +102,7 @@ public final class ComposeLambda implements Function2 {
                 boolean zIsSelecting = ((DrawerState) this.first).isSelecting();
                 String label = ((ColorSettings) this.third).label;
                 // The grid flag is true only when type equals "freescreen" exactly.
-                boolean freescreen = Comparisons.areEqual(((ColorSettings) this.third).type, "freescreen");
+                boolean freescreen = Intrinsics.areEqual(((ColorSettings) this.third).type, "freescreen");
                 boolean zIsExpanded = ((DrawerState) this.first).isExpanded();
                 boolean hasSelection = !((Collection) ((DrawerState) this.first).items()).isEmpty();
                 // Each remembered reference is rebuilt when the DrawerState changes or its slot is

@@ -1,18 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Static holder: the app's drawing helpers, and Kotlin's compareValues under the name the files use.
+ * Static holder: the app's drawing helpers.
  */
 public final class GraphicsUtils {
     private GraphicsUtils() {
-    }
-
-    /** Orders two values, null first. */
-    public static int compareValues(Comparable first, Comparable second) {
-        return ComparisonsKt.compareValues(first, second);
     }
 
     /** A box laid out with modifier whose drawing is scaled, rotated and faded as layer says, around content. */

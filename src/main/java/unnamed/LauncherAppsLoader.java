@@ -25,6 +25,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One coroutine body that does eight unrelated jobs, selected by kind (0 to 7). Kinds 3, 4, 6 and
@@ -127,7 +129,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                CoroutineIntrinsics.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // A null or empty list collects nothing, so the collector keeps its previous
                 // state.
                 List list = (List) ((ObservableValue) this.captured).getValue();
@@ -164,14 +166,14 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
                 return unit;
             }
             case 1: {
-                CoroutineIntrinsics.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Context context = (Context) this.subject;
                 ContextUtils.setWallpaperImage(context, WallpaperUtils.toUri(((BackgroundConfig) ((ObservableValue) this.captured).getValue()).imagePath));
                 return unit;
             }
             case 2: {
                 Context context = (Context) this.captured;
-                CoroutineIntrinsics.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String iconPackName = (String) this.subject;
                 // A blank or null pack name means no icon pack, and every app uses its own icon.
                 AppFilterLoader appFilterLoader = !StringUtils.isBlank(iconPackName) ? new AppFilterLoader(context, iconPackName) : null;
@@ -192,7 +194,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
                             long serialNumberForUser = userManager.getSerialNumberForUser(userHandle);
                             // Apps from the current user get no callback. Only other profiles get
                             // a ComposeLambda kind 3 (the badge).
-                            ComposeLambda profileCallback = Comparisons.areEqual(userHandle, myUserHandle) ^ true ? new ComposeLambda(packageManager, context, userHandle, 3) : null;
+                            ComposeLambda profileCallback = Intrinsics.areEqual(userHandle, myUserHandle) ^ true ? new ComposeLambda(packageManager, context, userHandle, 3) : null;
                             Iterable<LauncherActivityInfo> activityList = launcherApps.getActivityList(null, userHandle);
                             activityList.getClass();
                             // Counted first so the per-profile list is allocated at its final
@@ -254,7 +256,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
                 return EmptyList.INSTANCE;
             }
             case 3: {
-                CoroutineIntrinsics.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) this.subject;
                 StateStore stateStore = (StateStore) this.captured;
                 // The previous pending handle is taken out and passed to the new job's block. This
@@ -274,14 +276,14 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
                 }
             }
             case 4: {
-                CoroutineIntrinsics.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ValueHolder valueHolder = (ValueHolder) this.subject;
                 // True only for a ValueHolderSubclass whose rank is no greater than the captured
                 // holder's rank. Equal ranks count as true.
                 return Boolean.valueOf(valueHolder instanceof ValueHolderSubclass && valueHolder.rank <= ((ValueHolder) this.captured).rank);
             }
             case 5: {
-                CoroutineIntrinsics.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MutableItemList mutableItemList = (MutableItemList) this.subject;
                 // Clearing first makes the list end up equal to the captured list, not a merge of
                 // the two.
@@ -291,7 +293,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
             }
             case 6: {
                 SettingsEditor settingsEditor = (SettingsEditor) this.subject;
-                CoroutineIntrinsics.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The colour flag is set together with both colours, so a reader never sees the
                 // flag on with only one colour stored.
                 settingsEditor.put(PreferenceKeys.USE_COLORS, Boolean.TRUE);
@@ -302,7 +304,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
             }
             default: {
                 SettingsEditor settingsEditor = (SettingsEditor) this.subject;
-                CoroutineIntrinsics.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 BackgroundConfig backgroundSettings = (BackgroundConfig) this.captured;
                 // All background fields go into one JSON string under a single key. The names
                 // written here are the names a reader must parse.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Comparator;
 import java.util.Locale;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks one of several orderings by kind. Each kind casts both arguments to its own type, so
@@ -33,7 +35,7 @@ public final class OrderingComparator implements Comparator {
                UiNode nodeA = NodeSupport.requireUiNode(a);
                UiNode nodeB = NodeSupport.requireUiNode(b);
                // Equal nodes compare as 0 without walking their ancestors.
-               if (!Comparisons.areEqual(nodeA, nodeB)) {
+               if (!Intrinsics.areEqual(nodeA, nodeB)) {
                   // Ancestor chain of the first node, root first
                   Object[] pathA = new UiNode[16];
                   int sizeA = 0;
@@ -80,7 +82,7 @@ public final class OrderingComparator implements Comparator {
                   if (last >= 0) {
                      int i = 0;
                      while (true) {
-                        if (!Comparisons.areEqual(pathA[i], pathB[i])) {
+                        if (!Intrinsics.areEqual(pathA[i], pathB[i])) {
                            // The place order of the first differing entries decides. These are
                            // siblings under the last shared ancestor, or the roots themselves when
                            // i is 0.
@@ -159,18 +161,18 @@ public final class OrderingComparator implements Comparator {
             return comp == 0 ? Float.compare(((Bounds) nodeA.value).bottom, ((Bounds) nodeB.value).bottom) : comp;
          }
          case 5:
-            return GraphicsUtils.compareValues(((RankedItem) first).rank, ((RankedItem) second).rank);
+            return ComparisonsKt.compareValues(((RankedItem) first).rank, ((RankedItem) second).rank);
          case 6:
-            return GraphicsUtils.compareValues(((RankedItem) first).rank, ((RankedItem) second).rank);
+            return ComparisonsKt.compareValues(((RankedItem) first).rank, ((RankedItem) second).rank);
          case 7:
-            return GraphicsUtils.compareValues(((GestureTarget) first).order, ((GestureTarget) second).order);
+            return ComparisonsKt.compareValues(((GestureTarget) first).order, ((GestureTarget) second).order);
          case 8: {
             String label = ((AppInfo) first).label;
             // Lowercasing with Locale.ROOT keeps the order independent of the device locale.
             Locale locale = Locale.ROOT;
             String lowerA = label.toLowerCase(locale);
             String lowerB = ((AppInfo) second).label.toLowerCase(locale);
-            return GraphicsUtils.compareValues(lowerA, lowerB);
+            return ComparisonsKt.compareValues(lowerA, lowerB);
          }
          case 9: {
             ScoredItem a = (ScoredItem) first;
@@ -191,11 +193,11 @@ public final class OrderingComparator implements Comparator {
             Locale locale = Locale.ROOT;
             String lowerA = name.toLowerCase(locale);
             String lowerB = ((NamedItem) second).name.toLowerCase(locale);
-            return GraphicsUtils.compareValues(lowerA, lowerB);
+            return ComparisonsKt.compareValues(lowerA, lowerB);
          }
          default:
             // Every kind above 11 orders by key.
-            return GraphicsUtils.compareValues(((KeyedItem) first).key, ((KeyedItem) second).key);
+            return ComparisonsKt.compareValues(((KeyedItem) first).key, ((KeyedItem) second).key);
       }
    }
 }

@@ -6,6 +6,8 @@ import kotlin.ranges.IntProgression;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CharIterator;
 import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class StringUtils extends StringSearchBase {
     /**
@@ -123,7 +125,7 @@ public abstract class StringUtils extends StringSearchBase {
     public static boolean isBlank(CharSequence charSequence) {
         charSequence.getClass();
         for (int i = 0; i < charSequence.length(); i++) {
-            if (!LaunchKt.isWhitespace(charSequence.charAt(i))) {
+            if (!CharsKt.isWhitespace(charSequence.charAt(i))) {
                 return false;
             }
         }
@@ -141,7 +143,7 @@ public abstract class StringUtils extends StringSearchBase {
         }
         Object first = stringCharIterator.next();
         if (!stringCharIterator.hasNext()) {
-            return LaunchKt.listOf(first);
+            return CollectionsKt.listOf(first);
         }
         ArrayList list = new ArrayList<>();
         list.add(first);

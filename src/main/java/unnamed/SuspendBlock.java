@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * The coroutine body that runs a picked menu item's action with the context (kind 6, the one the
@@ -36,7 +37,7 @@ public final class SuspendBlock extends SuspendLambda implements Function2 {
 
     @Override
     public Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             Object outcome = picked.action.invoke(context, this);

@@ -14,6 +14,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small functions, chosen by variant. Each case casts its argument to the type
@@ -198,20 +199,20 @@ public final class SwitchFunction implements Function1 {
                 Function1 converter = (Function1) Converters.objectHolder.converter;
                 // FALSE and null entries stand for a missing style
                 Object item0 = list3.get(0);
-                SpanStyleData style0 = Comparisons.areEqual(item0, Boolean.FALSE) || item0 == null ? null : (SpanStyleData) converter.invoke(item0);
+                SpanStyleData style0 = Intrinsics.areEqual(item0, Boolean.FALSE) || item0 == null ? null : (SpanStyleData) converter.invoke(item0);
                 Object item1 = list3.get(1);
-                SpanStyleData style1 = Comparisons.areEqual(item1, Boolean.FALSE) || item1 == null ? null : (SpanStyleData) converter.invoke(item1);
+                SpanStyleData style1 = Intrinsics.areEqual(item1, Boolean.FALSE) || item1 == null ? null : (SpanStyleData) converter.invoke(item1);
                 Object item2 = list3.get(2);
-                SpanStyleData style2 = Comparisons.areEqual(item2, Boolean.FALSE) || item2 == null ? null : (SpanStyleData) converter.invoke(item2);
+                SpanStyleData style2 = Intrinsics.areEqual(item2, Boolean.FALSE) || item2 == null ? null : (SpanStyleData) converter.invoke(item2);
                 Object item3 = list3.get(3);
-                SpanStyleData style3 = Comparisons.areEqual(item3, Boolean.FALSE) || item3 == null ? null : (SpanStyleData) converter.invoke(item3);
+                SpanStyleData style3 = Intrinsics.areEqual(item3, Boolean.FALSE) || item3 == null ? null : (SpanStyleData) converter.invoke(item3);
                 return new TextStyleSpec(style0, style1, style2, style3);
             case 28:
                 List list4 = (List) obj;
                 list4.getClass();
                 Object linkItem = list4.get(1);
                 ConverterHolder listHolder = Converters.listHolder;
-                List links = Comparisons.areEqual(linkItem, Boolean.FALSE) || linkItem == null ? null : (List) ((Function1) listHolder.converter).invoke(linkItem);
+                List links = Intrinsics.areEqual(linkItem, Boolean.FALSE) || linkItem == null ? null : (List) ((Function1) listHolder.converter).invoke(linkItem);
                 // Entry 0 must be a non-null String; the getClass call throws NullPointerException
                 // otherwise.
                 String text = (String) list4.get(0);

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Task implements Function0 {
     /**
@@ -269,13 +270,13 @@ public final class Task implements Function0 {
                 Object[] inputs = (Object[]) this.sixth;
                 boolean changed = false;
                 // changed turns true when the saver differs by reference or the key differs under
-                // Comparisons.areEqual. The registry, value and inputs below are overwritten either
+                // Intrinsics.areEqual. The registry, value and inputs below are overwritten either
                 // way.
                 if (holder.saver != saver) {
                     holder.saver = saver;
                     changed = true;
                 }
-                if (!Comparisons.areEqual(holder.key, key)) {
+                if (!Intrinsics.areEqual(holder.key, key)) {
                     holder.key = key;
                     changed = true;
                 }

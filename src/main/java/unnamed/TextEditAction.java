@@ -37,6 +37,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback implementation; {@link #kind} selects which captured behaviour {@link #invoke} runs.
@@ -636,7 +637,7 @@ public final class TextEditAction implements Function1 {
             // session's keyboardActions, and the returned boolean is stored in consumed.
             case 44: {
                 if (!handler.singleLine) {
-                    handler.applyCommands(LaunchKt.listOf(new CommitText("\n", 1)));
+                    handler.applyCommands(CollectionsKt.listOf(new CommitText("\n", 1)));
                     return result;
                 }
                 ImeDispatcher dispatcher = handler.textState.imeDispatcher;
@@ -648,7 +649,7 @@ public final class TextEditAction implements Function1 {
             // and marks the key as not consumed.
             case 45:
                 if (!handler.singleLine) {
-                    handler.applyCommands(LaunchKt.listOf(new CommitText("\t", 1)));
+                    handler.applyCommands(CollectionsKt.listOf(new CommitText("\t", 1)));
                     return result;
                 }
                 consumed.element = false;
@@ -897,7 +898,7 @@ public final class TextEditAction implements Function1 {
                                     boolean removed = false;
                                     for (Object selectedKey : current) {
                                         boolean skip = false;
-                                        if (!removed && Comparisons.areEqual(selectedKey, key)) {
+                                        if (!removed && Intrinsics.areEqual(selectedKey, key)) {
                                             skip = true;
                                             removed = true;
                                         }

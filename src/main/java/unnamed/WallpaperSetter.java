@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body with two behaviours chosen by kind. Kind 0 resolves the source value and hands it
@@ -35,13 +36,13 @@ public final class WallpaperSetter extends SuspendLambda implements Function2 {
         Context context = this.context;
         switch (i) {
             case 0:
-                CoroutineIntrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Any exception from resolve or setWallpaper is not caught here, so it reaches the
                 // caller of invokeSuspend.
                 ContextUtils.setWallpaperImage(context, DataSource.resolve(wallpaperSource.value));
                 return unit;
             default:
-                CoroutineIntrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                 int width = displayMetrics.widthPixels;
                 int height = displayMetrics.heightPixels;

@@ -1,5 +1,3 @@
-// Static holder: Kotlin's Intrinsics.areEqual under the name the files use; the app's own
-// composables that the files call through this name are added beside it.
 package unnamed;
 
 import android.graphics.Bitmap;
@@ -17,12 +15,12 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+/**
+ * Static holder: the app's own composables that the files call through this name (the app list, the
+ * control colours), and Compose's Modifier.onSizeChanged.
+ */
 public final class Comparisons {
     private Comparisons() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
     }
 
     /** The app's slider colours: accent thumb and track on the surface colour. */

@@ -1,17 +1,10 @@
-// Static holder: Kotlin's coroutine intrinsics (throwOnFailure) under the name the files use, and the
-// app's surface composable that the files call through this name.
 package unnamed;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class CoroutineIntrinsics {
-    private CoroutineIntrinsics() {
-    }
-
-    /** Rethrows the exception a failed result carries; a plain value passes. */
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
+/** The app's surface composable. */
+public final class Surface {
+    private Surface() {
     }
 
     /** A surface: a box laid out with modifier and the look that state holds, content inside it with scope. */
