@@ -29,16 +29,16 @@ public final class IconSettingsContent implements Function3
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2, final Object o3) {
+    public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
         // Both branches emit children in the same order: text size, icon size, shape, rotation,
         // then the show-icon row. rememberedValue reads slots in the order they were stored, so
         // the order must stay the same between passes.
         switch (this.mode) {
             default: {
-                final ColumnContentScope scope = (ColumnContentScope)o;
-                final ComposerState composerImpl = (ComposerState)o2;
-                // o3 carries change flags. Only bits 0x01 and 0x10 are tested here.
-                final int changed = (int)o3;
+                final ColumnContentScope scope = (ColumnContentScope)scopeArg;
+                final ComposerState composerImpl = (ComposerState)composerArg;
+                // changedArg carries change flags. Only bits 0x01 and 0x10 are tested here.
+                final int changed = (int)changedArg;
                 scope.getClass();
                 // When (flags & 0x11) == 16, the second argument is false. If shouldExecute
                 // returns false, the whole group is skipped and nothing below runs.
@@ -158,9 +158,9 @@ public final class IconSettingsContent implements Function3
                 break;
             }
             case 0: {
-                final ColumnContentScope scope = (ColumnContentScope)o;
-                final ComposerState composerImpl = (ComposerState)o2;
-                final int changed = (int)o3;
+                final ColumnContentScope scope = (ColumnContentScope)scopeArg;
+                final ComposerState composerImpl = (ComposerState)composerArg;
+                final int changed = (int)changedArg;
                 scope.getClass();
                 if (!composerImpl.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     composerImpl.skipToGroupEnd();
