@@ -2,10 +2,10 @@
 // (keeping the selection), 3 pastes, through the selection manager.
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
 
 public final class MenuActionBlock extends SuspendLambda implements Function2 {
     public final TextSelectionManager manager;

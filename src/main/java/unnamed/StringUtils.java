@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.ranges.IntProgression;
-import kotlin.collections.EmptyList;
 import kotlin.collections.CharIterator;
-import kotlin.text.StringsKt;
-import kotlin.text.CharsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntProgression;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public abstract class StringUtils extends StringSearchBase {
     /**

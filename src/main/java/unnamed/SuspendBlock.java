@@ -2,11 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
 
 /**
  * The coroutine body that runs a picked menu item's action with the context (kind 6, the one the

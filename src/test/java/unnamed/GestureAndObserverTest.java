@@ -18,11 +18,11 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
 public class GestureAndObserverTest {

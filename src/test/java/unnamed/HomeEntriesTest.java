@@ -19,6 +19,7 @@ import java.time.Duration;
 import java.util.*;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
@@ -31,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLauncherApps;
-import kotlin.jvm.functions.Function1;
 
 /** Home entries through TextEditAction kinds 0-4, 8, 9 and 12 (kind 3 through MainActivity's app list). */
 @RunWith(RobolectricTestRunner.class)

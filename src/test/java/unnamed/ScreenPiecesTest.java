@@ -17,13 +17,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Ref;
 
 /** The screen pieces of ComposeLambda and ActionLambda, composed through the host. */
 @RunWith(RobolectricTestRunner.class)

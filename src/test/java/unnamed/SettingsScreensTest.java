@@ -16,11 +16,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import kotlin.jvm.functions.Function3;
 
 /** The settings screen pieces, composed through the host: labels follow the sliders, switch and pickers. */
 @RunWith(RobolectricTestRunner.class)

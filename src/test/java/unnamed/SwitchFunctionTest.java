@@ -24,11 +24,11 @@ import java.util.Locale;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwitchFunctionTest {

@@ -22,12 +22,12 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
+import kotlin.jvm.internal.Ref;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import kotlin.jvm.internal.Ref;
 
 /** Drawing, menus, drag selection (kinds 6, 7, default, 11), scroll frames and saveables (kinds 5, 10). */
 @RunWith(RobolectricTestRunner.class)
